@@ -240,7 +240,7 @@ public class BaseActivity extends FragmentActivity {
                                 public void onDataReceive(ShowAppResponse response) {
                                     Intent intent = new Intent(BaseActivity.this, ShowAppActivity.class);
                                     intent.putExtra("response", response);
-                                    intent.putExtra("code", response.getData());
+                                    intent.putExtra("code", request.getPid());
                                     startActivity(intent);
                                 }
                             });
@@ -285,7 +285,7 @@ public class BaseActivity extends FragmentActivity {
             public void onClick(View v) {
                 SearchPopup menuWindow = new SearchPopup(BaseActivity.this, code1, code2, activity);
                 // The popup is anchored at the top of the title bar and centered horizontally.
-                menuWindow.showAtLocation(findViewById(R.id.title_bar), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.title_bar), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0);
             }
         });
     }

@@ -18,8 +18,10 @@ import android.widget.Toast;
 import com.pelretix.R;
 import com.pelretix.android.GlobalApplication;
 import com.pelretix.android.activity.login.LoginActivity;
+import com.pelretix.android.bean.db.ShoppingCart;
 import com.pelretix.android.bean.response.index.IndexDataList;
 import com.pelretix.android.utils.FragmentFactory;
+import com.pelretix.android.utils.ShoppingCartUtils;
 import com.pelretix.android.utils.UpdateManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -47,7 +49,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
     private int mExitFlag = 0;
     // 上次按返回键的时间
     private long mExitLong = System.currentTimeMillis();
-    private static final int REQUEST_LOGIN = 1;
+    public static final int REQUEST_LOGIN = 1;
     
     /**
      * 底部圆点
@@ -158,6 +160,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 			}
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			Fragment fragment = fragmentManager.findFragmentByTag("maintab_" + checkedId);
+			// Every other tab's fragment is detached, so their state is kept for later and only
+			// this tab shows.
+			for (int i = 1; i <= 5; i++) {
+				if (i != checkedId) {
+					Fragment fragmentTemp = fragmentManager.findFragmentByTag("maintab_" + i);
+					if (fragmentTemp != null && !fragmentTemp.isDetached()) {
+						transaction.detach(fragmentTemp);
+					}
+				}
+			}
 			// On first visit the fragment is created and added. Only tab 1 receives the index data
 			// as arguments.
 			if (fragment == null) {
@@ -169,16 +181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 				}
 				transaction.add(R.id.content, fragment, "maintab_" + checkedId);
 			} else {
-				// On a revisit every other tab's fragment is detached and this one reattached, so
-				// their state is kept for later.
-				for (int i = 1; i <= 5; i++) {
-					if (i != checkedId) {
-						Fragment fragmentTemp = fragmentManager.findFragmentByTag("maintab_" + i);
-						if (fragmentTemp != null && !fragmentTemp.isDetached()) {
-							transaction.detach(fragmentTemp);
-						}
-					}
-				}
+				// On a revisit this one is reattached.
 				if (fragment.isDetached()) {
 					transaction.attach(fragment);
 				}
@@ -284,10 +287,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 		return super.dispatchKeyEvent(event);
 	}
 	
+	/**
+	 * 购物车角标：本地购物车的商品件数
+	 */
+	public void showGwcNumber() {
+		int count = 0;
+		for (ShoppingCart cart : ShoppingCartUtils.getInstance(this).getCartList()) {
+			count += cart.getCount();
+		}
+		setGwcNumber(count);
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
+		showGwcNumber();
 	}
 
 	@Override

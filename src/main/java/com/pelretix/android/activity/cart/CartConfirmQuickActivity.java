@@ -363,7 +363,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 			request.setConditions(String.format(
 					"%s,%s,%s,%s,%s,%s,%s,%s,%s,%s", this.cityId,
 					this.stateID, "-1", this.localAddressee, this.localMobile,
-					this.localAddress, this.localMobile, this.zipcode,
+					this.localAddressText, this.localMobile, this.zipcode,
 					this.districtID, this.selgender));
 		}
 		request.setSource("android");

@@ -52,6 +52,7 @@ import com.pelretix.android.bean.response.showapp.ProductStockResponse;
 import com.pelretix.android.bean.response.showapp.ShowAppData;
 import com.pelretix.android.bean.response.showapp.ShowAppResponse;
 import com.pelretix.android.bean.response.showapp.SizeList;
+import com.pelretix.android.bean.response.showapp.Recommended;
 import com.pelretix.android.bean.response.showapp.Smallimagelist;
 import com.pelretix.android.bean.response.showapp.Stock;
 import com.pelretix.android.ui.view.AddressDialog;
@@ -386,6 +387,21 @@ public class ShowAppActivity extends BaseActivity {
         if ("Y".equals(appData.getFavorFlag())) {
             showFav.setImageResource(R.drawable.collect_btn2);
         }
+        // 相关推荐：图片和名称，点击打开该商品（recommendClick 读取 tag 中的商品 id）
+        for (Recommended recommended : response.getRecommended()) {
+            LinearLayout item = new LinearLayout(this);
+            item.setOrientation(LinearLayout.VERTICAL);
+            ImageView img = new ImageView(this);
+            fb.display(img, recommended.getImageFilename());
+            item.addView(img, new LinearLayout.LayoutParams(160, 160));
+            TextView name = new TextView(this);
+            name.setText(recommended.getProductName());
+            item.addView(name);
+            item.setTag(recommended.getInventoryItemID());
+            item.setOnClickListener(recommendClick);
+            showRecommended.addView(item);
+        }
+
         colorBtns = new ArrayList<RadioButton>();
         List<ColorList> colorLists = appData.getColorList();
         for (int i = 0; i < colorLists.size(); i++) {

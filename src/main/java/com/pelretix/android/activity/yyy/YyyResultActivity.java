@@ -109,6 +109,9 @@ public class YyyResultActivity extends BaseActivity {
 					}
 				});
 			}
+		} else {
+			// The left menu's items are bound to onButtonClick too.
+			super.onButtonClick(v);
 		}
 	}
 }

@@ -337,7 +337,7 @@ public class FirstFragment extends Fragment implements DotChangeInterface {
 		int tagindex=index;
     	if(index==0){
 			index = count;
-			tagindex = count-2;
+			tagindex = count-1;
 			scroll = false;
 		}else if(index>count){
 			index=1;

@@ -2,6 +2,7 @@ package com.pelretix.android.ui.fragment;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -74,6 +75,7 @@ public class FourthFragment extends Fragment   {
 	 * Returns true once the request is sent. The rows are filled later, in the callback.
 	 */
 	private boolean initCartData() {
+		mContext.showGwcNumber();
 
 		GetCartRequest request = new GetCartRequest();
 		request.setIdarray(ShoppingCartUtils.getInstance(mContext).getParam());
@@ -239,7 +241,10 @@ public class FourthFragment extends Fragment   {
 				if (GlobalApplication.getInstance().isLogin()) {
 					Utils.startAcitvity(CartConfirmActivity.class, mContext);
 				}else {
-					Utils.startAcitvity(LoginActivity.class, mContext);
+					// For MainActivity's result: after logging in the user is back on the cart tab.
+					Intent intent = new Intent(mContext, LoginActivity.class);
+					intent.putExtra("status", "cart");
+					mContext.startActivityForResult(intent, MainActivity.REQUEST_LOGIN);
 				}
 				
 			}

@@ -1,0 +1,58 @@
+package com.pelretix.android.bean.request;
+
+import com.pelretix.android.bean.RequestBase;
+
+/**
+ * 收藏列表
+ */
+public class CollectListRequest extends RequestBase {
+
+	private String ucode;
+	private String p;
+	private String s;
+
+	public CollectListRequest() {
+		super();
+		url = "user/collect/list?";
+	}
+
+	public String getUcode() {
+		return ucode;
+	}
+
+	public void setUcode(String ucode) {
+		this.ucode = ucode;
+	}
+
+	public String getP() {
+		return p;
+	}
+
+	public void setP(String p) {
+		this.p = p;
+	}
+
+	public String getS() {
+		return s;
+	}
+
+	public void setS(String s) {
+		this.s = s;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder buffer = new StringBuilder();
+		buffer.append(super.toString());
+		if (ucode != null) {
+			buffer.append("&ucode=").append(ucode);
+		}
+		if (p != null) {
+			buffer.append("&p=").append(p);
+		}
+		if (s != null) {
+			buffer.append("&s=").append(s);
+		}
+		return buffer.toString();
+	}
+}
