@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.pelretix.R;
 import com.pelretix.android.activity.BaseActivity;
@@ -37,13 +36,8 @@ public class InvoiceTitleActivity extends BaseActivity {
 		itCommit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String text = itTitle.getText().toString().trim();
-				if ("".equals(text)) {
-					Toast.makeText(InvoiceTitleActivity.this, "请填写发票抬头", Toast.LENGTH_SHORT).show();
-					return;
-				}
 				Intent data = new Intent();
-				data.putExtra("title", text);
+				data.putExtra("title", itTitle.getText().toString().trim());
 				setResult(RESULT_OK, data);
 				finish();
 			}
