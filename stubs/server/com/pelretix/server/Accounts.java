@@ -515,14 +515,19 @@ class Accounts {
 
 	ObjectNode questionAdd(Q q) {
 		ObjectNode u = who(q, "ucode");
-		if (u == null) {
+		String content = q.get("content"), type = q.get("type") == null ? "1" : q.get("type");
+		// feedback (type "2") may come from a guest: the app sends it with no ucode
+		if (u == null && !"2".equals(type)) {
 			return fail("请先登录");
 		}
-		String content = q.get("content"), type = q.get("type") == null ? "1" : q.get("type");
 		if (content == null) {
 			return fail("请输入内容");
 		}
 		String subject = q.get("subject") != null ? q.get("subject") : "2".equals(type) ? "意见反馈" : "咨询";
+		if (u == null) {
+			System.out.println("Feedback from a guest: " + subject + ": " + content);
+			return ok();
+		}
 		((ArrayNode) u.path("questions")).add(o("QuestionID", s.nextId++, "Subject", subject, "Content", content,
 				"QuestionType", type, "CreateDateStr", ShopServer.now(), "Reply", "", "ReplyFlag", "N"));
 		return ok();
