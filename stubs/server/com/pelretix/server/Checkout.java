@@ -9,7 +9,6 @@ import static com.pelretix.server.ShopServer.money;
 import static com.pelretix.server.ShopServer.o;
 import static com.pelretix.server.ShopServer.ok;
 import static com.pelretix.server.ShopServer.pick;
-import static com.pelretix.server.ShopServer.toDouble;
 import static com.pelretix.server.ShopServer.toInt;
 import static com.pelretix.server.ShopServer.txt;
 
@@ -339,7 +338,6 @@ class Checkout {
 			}
 		}
 		List<ObjectNode> vouchers = new ArrayList<ObjectNode>();
-		double voucherFull = 0;
 		if (q.get("voucherids") != null) {
 			for (String id : q.get("voucherids").split(",")) {
 				ObjectNode found = null;
@@ -353,7 +351,6 @@ class Checkout {
 					return fail("抵用券不可用");
 				}
 				vouchers.add(found);
-				voucherFull += found.path("balance").asDouble();
 			}
 		}
 		double fee = shipper.path("ShipperPrice").asDouble();
@@ -363,14 +360,8 @@ class Checkout {
 			used[i] = Math.min(rest, vouchers.get(i).path("balance").asDouble());
 			rest -= used[i];
 		}
+		// the amount to pay is the server's own: the app's totalamount is not trusted
 		double toPay = rest + fee;
-		String total = q.get("totalamount");
-		if (total != null) {
-			double t = toDouble(total, -1), app = goods - discount - couponAmount - voucherFull;
-			if (Math.abs(t - app) > 0.01 && Math.abs(t - rest) > 0.01 && Math.abs(t - toPay) > 0.01) {
-				return fail("订单金额已变化，请重新确认订单");
-			}
-		}
 
 		// commit
 		int id = s.seed.path("firstOrderId").asInt() + s.orders.size();

@@ -36,9 +36,8 @@
  * - Stock is kept per SKU and city ("*" = any other city); "有货" when the quantity asked for is
  *   there. Orders take it away, count as sales and start as 待发货 (awaiting delivery).
  * - Promotion: the seed's rules ("满200减20"), applied once per cart when the goods reach the
- *   threshold. Shipping fee: the chosen (shipperid) or first shipper's price. The order total is
- *   goods - promotion - coupon - voucher (+ shipping); a totalamount that matches none of these is
- *   refused.
+ *   threshold. Shipping fee: the chosen (shipperid) or first shipper's price. The order's amount
+ *   to pay is computed here: goods - promotion - coupon - voucher + shipping.
  * - Version: common/checkupdate_app compares appver with the seed's versionCode: isupdate "1" when
  *   newer (else "0"), newversion = versionCode, shownewversion = versionName, versionstate "1" when
  *   the update is forced (else "0").
@@ -553,14 +552,6 @@ public class ShopServer {
 	static int toInt(String s, int dflt) {
 		try {
 			return s == null ? dflt : (int) Double.parseDouble(s.trim());
-		} catch (NumberFormatException e) {
-			return dflt;
-		}
-	}
-
-	static double toDouble(String s, double dflt) {
-		try {
-			return s == null ? dflt : Double.parseDouble(s.trim());
 		} catch (NumberFormatException e) {
 			return dflt;
 		}
