@@ -112,7 +112,7 @@ public class AddressListActivity extends BaseActivity implements AdapterView.OnI
 
     /**
      * Asks for page 1 with page size 1000, so up to 1000 addresses come back in one request. Null
-     * or empty data leaves the current list as it is.
+     * or empty data empties the list and shows the blank view (e.g. after the last one is deleted).
      */
     public void initListView() {
         AddressListRequest request = new AddressListRequest();
@@ -122,11 +122,11 @@ public class AddressListActivity extends BaseActivity implements AdapterView.OnI
         HttpUtil.doGet(request, new LoadingCallBack<AddressListResponse>(this) {
             @Override
             public void onDataReceive(AddressListResponse response) {
-                if (response.getData() != null && response.getData().size() > 0) {
-                    list = response.getData();
-                    adapter.setList(list);
-                    adapter.notifyDataSetChanged();
+                list = response.getData();
+                adapter.setList(list);
+                adapter.notifyDataSetChanged();
 
+                if (response.getData() != null && response.getData().size() > 0) {
                     // The click listener is attached only in selection mode. In plain management
                     // mode taps do nothing.
                     if (addressid != null) {

@@ -120,6 +120,9 @@ public class AddressListAdapter extends SwipeAdapter
 		
 		final AddressListData pojo=list.get(position);
 		
+		// A reused row still carries the item it was made for; the tap reads the tag, so keep it current.
+		((ListBean) view.getTag()).pojo=pojo;
+
 		name.setText(pojo.getAddressee());
 		
 		phone.setText(pojo.getMobile());
