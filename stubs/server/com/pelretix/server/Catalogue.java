@@ -248,7 +248,7 @@ class Catalogue {
 				}
 			}
 		}
-		int size = Math.max(1, toInt(q.get("s"), 10));
+		int size = Math.max(1, toInt(q.get("s"), 6));
 		List<JsonNode> page = new ArrayList<JsonNode>();
 		for (JsonNode p : hits.subList(from, Math.min(hits.size(), from + size))) {
 			page.add(searchProduct(p));

@@ -32,7 +32,7 @@
  * - Search: path "100|a|b" (each code may sit at any depth), brand (code or name), keyword
  *   (name, selling point, description, brand, SKN). order: 0 = default (InventoryItemID),
  *   1 = price (WebPrice), 2 = sales (SalesQty), 3 = newest (listing date); asc=1 ascending, anything
- *   else descending. Paged by lastpid (items after that InventoryItemID) and s (default 10).
+ *   else descending. Paged by lastpid (items after that InventoryItemID) and s (default 6).
  * - Stock is kept per SKU and city ("*" = any other city); "有货" when the quantity asked for is
  *   there. Orders take it away, count as sales and start as 待发货 (awaiting delivery).
  * - Promotion: the seed's rules ("满200减20"), applied once per cart when the goods reach the
