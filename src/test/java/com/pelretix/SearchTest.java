@@ -36,7 +36,6 @@ import com.pelretix.android.utils.ACache;
 import com.pelretix.android.utils.JsHandler;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;

@@ -42,7 +42,6 @@ import com.pelretix.android.utils.ShoppingCartUtils;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import org.junit.Test;

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
  */
 public class StartTest extends ShopTest {
 
+	// J1, J2
 	@Test
 	public void firstRunReachesMainWithHomeData() throws IOException {
 		IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();

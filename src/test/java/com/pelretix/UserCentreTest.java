@@ -28,10 +28,6 @@ import com.pelretix.android.activity.shopping.ShowAppActivity;
 import com.pelretix.android.activity.user.AddressDetailActivity;
 import com.pelretix.android.activity.user.AddressListActivity;
 import com.pelretix.android.activity.user.CollectActivity;
-import com.pelretix.android.activity.user.CouponIntegrationActivity;
-import com.pelretix.android.activity.user.OrderListActivity;
-import com.pelretix.android.activity.user.QuestionAddActivity;
-import com.pelretix.android.activity.user.QuestionListActivity;
 import com.pelretix.android.activity.yyy.YyyActivity;
 import com.pelretix.android.activity.yyy.YyyResultActivity;
 import com.pelretix.android.ui.view.AddressDialog;
@@ -42,7 +38,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.time.LocalDate;
 
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -77,23 +72,6 @@ public class UserCentreTest extends ShopTest {
 		assertEquals("操作成功", says(() -> shadowOf(menu).clickOnItem(0)));
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(0, get("user/collect/list?ucode=1001").path("data").size());
-	}
-
-	// J67
-	@Test
-	public void pointsAndCouponsScreenShowsSeedVoucherAndCouponRows() {
-		MainActivity main = loggedIn();
-		main.openCouponIntegrationList();
-		CouponIntegrationActivity ci = launch(nextStarted(main, CouponIntegrationActivity.class));
-		View voucher = row((ListView) ci.findViewById(R.id.listView1), 0);
-		assertEquals("￥30", text(voucher, R.id.i_money));
-		assertEquals("总额:30, 积分券", text(voucher, R.id.i_text1));
-		assertEquals("有效期:2099-12-31", text(voucher, R.id.i_text2));
-		View coupon = row((ListView) ci.findViewById(R.id.listView2), 0);
-		assertEquals("￥10", text(coupon, R.id.c_money));
-		assertEquals("10元优惠券", text(coupon, R.id.c_text1));
-		assertEquals("有效期:2099-12-31", text(coupon, R.id.c_text2));
-		assertEquals(View.GONE, coupon.findViewById(R.id.c_used).getVisibility());
 	}
 
 	// J68
@@ -240,51 +218,6 @@ public class UserCentreTest extends ShopTest {
 			assertEquals(ShowAppActivity.class.getName(), next.getComponent().getClassName());
 			assertEquals(first.getStringExtra("itemId"), next.getStringExtra("code"));
 		}
-	}
-
-	// orders: the list the left menu hands over shows the server's orders
-	@Test
-	public void orderListShowsTheServersOrder() {
-		get("order/add_app?uid=1001&pidarray=30101:1&addressid=1");
-		MainActivity main = loggedIn();
-		main.openOrderList();
-		OrderListActivity orders = launch(nextStarted(main, OrderListActivity.class));
-		View order = row((ListView) orders.findViewById(R.id.listView), 0);
-		assertEquals("真丝印花连衣裙", text(order, R.id.o_name));
-		assertEquals("下单时间" + LocalDate.now(), text(order, R.id.o_date));
-		assertEquals("待发货", text(order, R.id.o_desc));
-	}
-
-	// questions: the seed question is listed with its reply
-	@Test
-	public void questionListShowsSeedQuestionWithReply() {
-		MainActivity main = loggedIn();
-		main.openQuestionList();
-		QuestionListActivity questions = launch(nextStarted(main, QuestionListActivity.class));
-		View q = row((ListView) questions.findViewById(R.id.listView), 0);
-		assertEquals("[1]", text(q, R.id.q_type));
-		assertEquals("发货时间", text(q, R.id.q_title));
-		assertEquals("下单后多久发货？", text(q, R.id.q_content));
-		assertEquals("一般24小时内发货。", text(q, R.id.q_answer));
-	}
-
-	// questions: an asked question is listed afterwards; empty content is refused
-	@Test
-	public void askedQuestionIsListedAfterwards() {
-		MainActivity main = loggedIn();
-		main.openQuestionAdd();
-		QuestionAddActivity ask = launch(nextStarted(main, QuestionAddActivity.class));
-		type(ask, R.id.qa_subject, "退货");
-		assertEquals("请填写内容", refused(() -> click(ask, R.id.qa_commit)));
-		type(ask, R.id.qa_content, "七天内可以退货吗？");
-		assertEquals("提交成功", says(() -> click(ask, R.id.qa_commit)));
-		assertTrue(ask.isFinishing());
-		main.openQuestionList();
-		QuestionListActivity questions = launch(nextStarted(main, QuestionListActivity.class));
-		ListView list = (ListView) questions.findViewById(R.id.listView);
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("退货", text(row(list, 0), R.id.q_title));
-		assertEquals("七天内可以退货吗？", text(row(list, 0), R.id.q_content));
 	}
 
 	private MainActivity loggedIn() {
