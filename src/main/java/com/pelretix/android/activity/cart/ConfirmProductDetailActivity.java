@@ -1,12 +1,10 @@
 package com.pelretix.android.activity.cart;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,77 +23,42 @@ import java.util.List;
  * extra holds the ChangeconsigneeResponse as JSON.
  */
 public class ConfirmProductDetailActivity extends BaseActivity {
-	private ListView listView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.confirm_product_layout);
-		initTitle(true, false, false, false);
-		setTitleText("商品清单");
-
-		listView = (ListView) findViewById(R.id.listView);
-
-		List<OrderLine> lines = new ArrayList<OrderLine>();
+		List<String[]> rows = new ArrayList<String[]>();
 		ChangeconsigneeResponse response = JsonUtil.doResult(getIntent().getStringExtra("json"),
 				ChangeconsigneeResponse.class);
-		if (response != null && response.getOrderheaders() != null) {
-			for (OrderHeader header : response.getOrderheaders()) {
-				if (header.getOrderLines() != null) {
-					lines.addAll(header.getOrderLines());
-				}
+		for (OrderHeader header : response.getOrderheaders()) {
+			for (OrderLine line : header.getOrderLines()) {
+				rows.add(new String[] { line.getProductName(), line.getColorCN() + " " + line.getSizeCN(),
+						"x" + line.getQTY(), "￥" + line.getWebPrice() });
 			}
 		}
-		listView.setAdapter(new LineAdapter(this, lines));
+		showRows(this, rows);
 	}
 
 	/**
-	 * One order line per row: name, colour/size, quantity and price.
+	 * 商品清单页面：每行显示名称、颜色尺寸、数量和价格
 	 */
-	private static class LineAdapter extends BaseAdapter {
-		private final Context context;
-		private final List<OrderLine> lines;
-
-		LineAdapter(Context context, List<OrderLine> lines) {
-			this.context = context;
-			this.lines = lines;
-		}
-
-		@Override
-		public int getCount() {
-			return lines.size();
-		}
-
-		@Override
-		public OrderLine getItem(int position) {
-			return lines.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			View view = convertView != null ? convertView
-					: LayoutInflater.from(context).inflate(R.layout.confirm_product_item, parent, false);
-			OrderLine line = lines.get(position);
-			((TextView) view.findViewById(R.id.cp_name)).setText(line.getProductName());
-			((TextView) view.findViewById(R.id.cp_spec)).setText(spec(line.getColorCN(), line.getSizeCN()));
-			((TextView) view.findViewById(R.id.cp_count)).setText("x" + line.getQTY());
-			((TextView) view.findViewById(R.id.cp_price)).setText("￥" + line.getWebPrice());
-			return view;
-		}
-
-		/** "colour / size", leaving out a part the product does not have. */
-		private static String spec(String color, String size) {
-			if (color == null || "".equals(color))
-				return size == null ? "" : size;
-			if (size == null || "".equals(size))
-				return color;
-			return color + " / " + size;
-		}
+	static void showRows(BaseActivity activity, List<String[]> rows) {
+		activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.setContentView(R.layout.confirm_product_layout);
+		activity.initTitle(true, false, false, false);
+		activity.setTitleText("商品清单");
+		ListView listView = (ListView) activity.findViewById(R.id.listView);
+		listView.setAdapter(new ArrayAdapter<String[]>(activity, R.layout.confirm_product_item, R.id.cp_name, rows) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View view = super.getView(position, convertView, parent);
+				String[] row = getItem(position);
+				int[] ids = { R.id.cp_name, R.id.cp_spec, R.id.cp_count, R.id.cp_price };
+				for (int i = 0; i < ids.length; i++) {
+					((TextView) view.findViewById(ids[i])).setText(row[i]);
+				}
+				return view;
+			}
+		});
 	}
 }
