@@ -37,7 +37,7 @@ public class HttpRequestProcess {
 	 * 上传文件
 	 * 
 	 * @param files
-	 *            要上传的文件, 可以为null
+	 *            要上传的文件
 	 * @param json
 	 *            请求参数json, 作为表单字段"json"
 	 * @param method
@@ -46,42 +46,27 @@ public class HttpRequestProcess {
 	 *            接口版本, 作为表单字段"version"
 	 * @return 服务器返回的文本
 	 * @throws IOException
-	 *             网络错误或服务器返回非2xx
+	 *             网络错误
 	 */
 	public String post(List<File> files, String json, String method, String version) throws IOException {
 		String boundary = "----FormBoundary" + UUID.randomUUID().toString().replace("-", "");
 		HttpURLConnection conn = (HttpURLConnection) new URL(HttpUrlEnum.SERVER_FILE.getUrl()).openConnection();
 		try {
-			conn.setConnectTimeout(15000);
-			conn.setReadTimeout(60000);
 			conn.setDoOutput(true);
-			conn.setDoInput(true);
-			conn.setUseCaches(false);
 			conn.setRequestMethod("POST");
-			conn.setRequestProperty("Connection", "Keep-Alive");
-			conn.setRequestProperty("Charset", CHARSET);
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
 			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
 			writeField(out, boundary, "json", json);
 			writeField(out, boundary, "method", method);
 			writeField(out, boundary, "version", version);
-			if (files != null) {
-				for (File file : files) {
-					if (file == null) {
-						continue;
-					}
-					writeFile(out, boundary, "file", file);
-				}
+			for (File file : files) {
+				writeFile(out, boundary, "file", file);
 			}
 			out.write(("--" + boundary + "--" + LINE_END).getBytes(CHARSET));
 			out.flush();
 			out.close();
 
-			int code = conn.getResponseCode();
-			if (code < 200 || code >= 300) {
-				throw new IOException("HTTP " + code);
-			}
 			return readAll(conn.getInputStream());
 		} finally {
 			conn.disconnect();

@@ -20,14 +20,8 @@ public class Utils {
 	 */
 	public static void startAcitvity(Class<?> cls, Activity activity, String[]... extras) {
 		Intent intent = new Intent(activity, cls);
-		if (extras != null) {
-			for (String[] extra : extras) {
-				// 每项至少要有key
-				if (extra == null || extra.length == 0 || extra[0] == null) {
-					continue;
-				}
-				intent.putExtra(extra[0], extra.length > 1 ? extra[1] : null);
-			}
+		for (String[] extra : extras) {
+			intent.putExtra(extra[0], extra[1]);
 		}
 		activity.startActivity(intent);
 	}
