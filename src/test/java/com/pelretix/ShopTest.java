@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.pelretix.android.GlobalApplication;
@@ -53,6 +54,12 @@ public abstract class ShopTest {
 	@After
 	public void stopServer() {
 		server.stop();
+		// The app's timers and worker threads outlive a test (the splash's dot timer never stops);
+		// with the windows gone, what they post later lays out nothing in the next test.
+		WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+		for (String name : windows.getViewRootNames()) {
+			windows.removeView(windows.getRootView(name), true);
+		}
 	}
 
 	/** Runs the main looper until the condition holds: the server's replies arrive from worker threads. */
