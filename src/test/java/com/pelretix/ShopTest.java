@@ -53,9 +53,12 @@ public abstract class ShopTest {
 
 	@After
 	public void stopServer() {
+		// The requests still under way end inside this test, then the windows go: the app's timers
+		// outlive a test (the splash's dot timer never stops), and what they post later then lays
+		// out nothing in the next test.
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(thread -> "FinalHttp".equals(thread.getName()) && thread.isAlive()));
 		server.stop();
-		// The app's timers and worker threads outlive a test (the splash's dot timer never stops);
-		// with the windows gone, what they post later lays out nothing in the next test.
 		WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
 		for (String name : windows.getViewRootNames()) {
 			windows.removeView(windows.getRootView(name), true);
