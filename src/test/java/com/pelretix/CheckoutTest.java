@@ -167,6 +167,7 @@ public class CheckoutTest extends ShopTest {
 	@Test // J59
 	public void submitStoresTheOrderAndEmptiesTheCart() throws IOException {
 		CartConfirmActivity confirm = confirm("30201:1", "30801:2");
+		assertEquals("应付总额：￥327.0", text(confirm, R.id.confirm_bottom_text_4));
 		submit(confirm);
 		Intent it = nextStarted(confirm, CommitSuccessActivity.class);
 		assertTrue(confirm.isFinishing());
@@ -174,8 +175,8 @@ public class CheckoutTest extends ShopTest {
 		JsonNode orders = get(ORDERS);
 		assertEquals(1, orders.path("datacount").asInt());
 		String id = orders.path("data").path(0).path("OrderHeaderID").asText();
-		// 327 after promotion, voucher and coupon, plus 10 shipping
-		assertEquals(337, orders.path("data").path(0).path("AmountToPay").asInt());
+		// 327 after promotion, voucher and coupon, as the confirm screen showed it
+		assertEquals(327, orders.path("data").path(0).path("AmountToPay").asInt());
 		CommitSuccessActivity success = launch(it);
 		assertEquals("订单号：" + id, text(success, R.id.cs_order));
 	}
@@ -248,9 +249,11 @@ public class CheckoutTest extends ShopTest {
 		back(quick, list);
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
 		assertEquals("张三", text(quick, R.id.name));
+		// the preselected 30元 voucher and 10元 coupon are taken off the shown total and the stored order alike
+		assertEquals("应付总额：￥149.0", text(quick, R.id.confirm_bottom_text_4));
 		submit(quick);
 		CommitSuccessActivity success = launch(nextStarted(quick, CommitSuccessActivity.class));
-		assertEquals(159, get(ORDERS).path("data").path(0).path("AmountToPay").asInt());
+		assertEquals(149, get(ORDERS).path("data").path(0).path("AmountToPay").asInt());
 		click(success, R.id.cs_center);
 		assertTrue(success.isFinishing());
 		assertTrue(show.isFinishing());

@@ -113,7 +113,7 @@ public class SearchTest extends ShopTest {
 		tapRow(panel, "品牌");
 		tapRow(panel, "乐家");
 		Intent next = nextStarted(result, SearchResultActivity.class);
-		assertEquals("B02", next.getStringExtra("brand"));
+		assertEquals("乐家", next.getStringExtra("brand"));
 		assertTrue(result.isFinishing());
 
 		SearchResultActivity brand = launch(next);
@@ -134,10 +134,10 @@ public class SearchTest extends ShopTest {
 		MainActivity main = startMain();
 		((ViewGroup) main.findViewById(R.id.layout_ppg)).findViewById(R.id.img_left).performClick();
 		Intent open = nextStarted(main, BrandActivity.class);
-		assertEquals("B01", open.getStringExtra("brand"));
+		assertEquals("风尚衣橱", open.getStringExtra("brand"));
 		assertEquals(server.url() + "img/brand-B01.png?c=C0392B&w=300&h=150", open.getStringExtra("brandImgPath"));
 		BrandActivity hall = launch(open);
-		assertEquals("B01品牌馆", ((TextView) hall.findViewById(R.id.carol_title)).getText().toString());
+		assertEquals("风尚衣橱品牌馆", ((TextView) hall.findViewById(R.id.carol_title)).getText().toString());
 		ListView list = list(hall, R.id.pull_refresh_list);
 		waitFor(() -> names(list).equals(Arrays.asList("纯棉男士衬衫", "修身针织开衫", "真丝印花连衣裙")));
 		sortBy(hall, R.id.search_title_3, "纯棉男士衬衫");

@@ -360,8 +360,9 @@ class Checkout {
 			used[i] = Math.min(rest, vouchers.get(i).path("balance").asDouble());
 			rest -= used[i];
 		}
-		// the amount to pay is the server's own: the app's totalamount is not trusted
-		double toPay = rest + fee;
+		// the amount to pay is the server's own, by the confirm screens' rule (goods - discount - coupon - vouchers;
+		// the shipping fee stays apart): the app's totalamount is not trusted
+		double toPay = rest;
 
 		// commit
 		int id = s.seed.path("firstOrderId").asInt() + s.orders.size();

@@ -13,7 +13,7 @@
  *   TV customer     : mobile 13900000002 (王电视, MemberID 1002), no app password yet: use the
  *                     TV-member upgrade (registertvcode_app, then registertv_app).
  *   catalogue       : 8 products (SKN 101001..103002, SKU ids 30101..30802) in 3 level-1 categories
- *                     under root "100", brands B01..B03; SKU 30105 is out of stock in city "1",
+ *                     under root "100", brands 风尚衣橱, 乐家, 悦颜 (code = name); SKU 30105 is out of stock in city "1",
  *                     SKU 30602 everywhere.
  *
  * Rules:
@@ -37,7 +37,7 @@
  *   there. Orders take it away, count as sales and start as 待发货 (awaiting delivery).
  * - Promotion: the seed's rules ("满200减20"), applied once per cart when the goods reach the
  *   threshold. Shipping fee: the chosen (shipperid) or first shipper's price. The order's amount
- *   to pay is computed here: goods - promotion - coupon - voucher + shipping.
+ *   to pay is computed here as the confirm screens show it: goods - promotion - coupon - voucher.
  * - Version: common/checkupdate_app compares appver with the seed's versionCode: isupdate "1" when
  *   newer (else "0"), newversion = versionCode, shownewversion = versionName, versionstate "1" when
  *   the update is forced (else "0").

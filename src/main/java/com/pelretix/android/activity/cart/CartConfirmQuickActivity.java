@@ -581,6 +581,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 
 					voucherids = data.getVoucherAccountID();
 					voucher = data.getVoucherTotalAmount();
+					initProductView();
 					voucher_text.setText(data.getVoucherTypeDesc());
 					voucher_layout.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
@@ -610,6 +611,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 					// The coupon amount arrives as text and must parse as a number. Otherwise
 					// Double.parseDouble throws NumberFormatException.
 					coupone = Double.parseDouble(data.getcType().getAmount());
+					initProductView();
 					coupon_text.setText(data.getcType().getName());
 					coupon_layout.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {

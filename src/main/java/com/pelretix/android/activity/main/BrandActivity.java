@@ -237,6 +237,11 @@ public class BrandActivity extends BaseActivity implements AdapterView.OnItemCli
                 System.out.println("pull down to refresh");
                 // Update the LastUpdatedLabel
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+                // 没有已加载的商品时无法按最后一项加载更多
+                if (list == null || list.isEmpty()) {
+                    mPullRefreshListView.onRefreshComplete();
+                    return;
+                }
                 // Pages after the last loaded item's id, asking for 10 items with the current
                 // column and direction.
                 categoryappOld(nowPos - 1, nowSort[nowPos], list.get(list.size() - 1).getInventoryItemID(), "10");

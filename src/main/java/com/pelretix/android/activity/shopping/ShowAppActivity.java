@@ -204,6 +204,7 @@ public class ShowAppActivity extends BaseActivity {
         findViewById(R.id.carol_menuBtn_right).setVisibility(View.VISIBLE);
         findViewById(R.id.carol_menuBtn_right).setBackgroundResource(
                 R.drawable.gouwuche_bai_btn);
+        ((Button) findViewById(R.id.carol_menuBtn_right)).setText("购物车");
 
         findViewById(R.id.carol_menuBtn_right).setOnClickListener(
                 new View.OnClickListener() {
