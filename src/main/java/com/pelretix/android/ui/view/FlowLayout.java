@@ -32,8 +32,6 @@ public class FlowLayout extends ViewGroup {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
 		int paddingH = getPaddingLeft() + getPaddingRight();
 		// 可用宽度, UNSPECIFIED时不换行
