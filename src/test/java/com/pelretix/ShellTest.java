@@ -16,6 +16,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import com.pelretix.android.activity.yyy.YyyActivity;
 import com.pelretix.android.activity.yyy.YyyResultActivity;
 import com.pelretix.android.bean.db.ShoppingCart;
 import com.pelretix.android.ui.fragment.FifthFragment;
+import com.pelretix.android.ui.fragment.FirstFragment;
 import com.pelretix.android.utils.DbUtil;
 import com.pelretix.android.utils.ShoppingCartUtils;
 
@@ -168,6 +171,21 @@ public class ShellTest extends ShopTest {
 		tab(main, R.id.rg_tab_1);
 		assertEquals(1, tabsShown(main));
 		assertNotNull(main.findViewById(R.id.djsp));
+	}
+
+	// J3: the home data answering while another tab shows rebuilds the banner; coming back shows it
+	@Test
+	public void homeRefreshedWhileAwayShowsBannerOnReturn() {
+		MainActivity main = startMain();
+		CatalogueTest.settle();
+		ViewPager banner = (ViewPager) main.findViewById(R.id.show_images);
+		PagerAdapter shown = banner.getAdapter();
+		tab(main, R.id.rg_tab_2);
+		((FirstFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_1")).getIndexData();
+		waitFor(() -> banner.getAdapter() != shown);
+		tab(main, R.id.rg_tab_1);
+		ViewPager back = (ViewPager) main.findViewById(R.id.show_images);
+		waitFor(() -> back.getChildCount() > 0);
 	}
 
 	// J4: an open menu closes first; then the first back press only warns (a second would call System.exit)
