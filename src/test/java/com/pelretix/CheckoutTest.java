@@ -216,6 +216,8 @@ public class CheckoutTest extends ShopTest {
 		pick(pick(pick(d, 1), 0), 0);
 		clickText(detail.getWindow().getDecorView(), "保存");
 		back(quick, detail);
+		// the screen shows a preview from its opening: wait for the reload that the address started
+		CatalogueTest.settle();
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
 		assertEquals("李四", text(quick, R.id.name));
 		assertEquals("上海市 上海市 黄浦区", text(quick, R.id.area));
@@ -247,6 +249,8 @@ public class CheckoutTest extends ShopTest {
 		waitFor(() -> rows.getAdapter().getCount() == 1);
 		row(rows, 0);
 		back(quick, list);
+		// the screen shows a preview from its opening: wait for the reload that the address started
+		CatalogueTest.settle();
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
 		assertEquals("张三", text(quick, R.id.name));
 		// the preselected 30元 voucher and 10元 coupon are taken off the shown total and the stored order alike
@@ -388,5 +392,58 @@ public class CheckoutTest extends ShopTest {
 
 	private static String enc(String s) throws IOException {
 		return URLEncoder.encode(s, "UTF-8");
+	}
+
+	// ---------- issue 18 ----------
+
+	@Test // find 3: an address reload keeps the invoice title that the order sends
+	public void invoiceTitleOutlivesAnAddressReload() {
+		CartConfirmActivity confirm = confirm("30201:1");
+		invoiceThenAddress(confirm);
+		assertTrue(sent(() -> submit(confirm), "order/add_app").contains("invoicetitle=NanchangFS&"));
+	}
+
+	@Test // finds 23, 27: buy-now shows the server's preview on opening, and keeps the invoice title through a reload
+	public void buyNowOpensWithThePreviewAndOrdersItsChoices() throws IOException {
+		startMain();
+		login();
+		CartConfirmQuickActivity quick = buyNow();
+		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
+		assertEquals("张三", text(quick, R.id.name));
+		assertEquals("风尚快递", text(quick, R.id.shipper_text));
+		String sent = sent(() -> submit(quick), "order/QuickAdd_app");
+		assertTrue(sent, sent.contains("payid=1&") && sent.contains("shipperid=1&"));
+		nextStarted(quick, CommitSuccessActivity.class);
+		assertEquals("货到付款", get(ORDERS).path("data").path(0).path("PaymentTypeName").asText());
+
+		CartConfirmQuickActivity again = buyNow();
+		CatalogueTest.settle();
+		invoiceThenAddress(again);
+		assertTrue(sent(() -> submit(again), "order/QuickAdd_app").contains("invoicetitle=NanchangFS&"));
+	}
+
+	@Test // find 22: amounts in cents give a total in cents
+	public void totalWithCentsIsShownAndSentInCents() {
+		// 159.8 less the 30 voucher and the 10 coupon (no promotion under 200)
+		CartConfirmActivity confirm = confirm("30301:1");
+		assertEquals("应付总额：￥119.8", text(confirm, R.id.confirm_bottom_text_4));
+		assertTrue(sent(() -> submit(confirm), "order/add_app").contains("totalamount=119.8&"));
+	}
+
+	/** Sets the invoice title, then picks the (only) address again, which reloads the preview. */
+	private static void invoiceThenAddress(Activity confirm) {
+		click(confirm, R.id.invoice_layout);
+		InvoiceTitleActivity invoice = launch(nextStarted(confirm, InvoiceTitleActivity.class));
+		type(invoice, R.id.it_title, "NanchangFS");
+		click(invoice, R.id.it_commit);
+		back(confirm, invoice);
+		click(confirm, R.id.confirm_address_layout);
+		AddressListActivity list = launch(nextStarted(confirm, AddressListActivity.class));
+		ListView rows = (ListView) list.findViewById(R.id.listView);
+		waitFor(() -> rows.getAdapter().getCount() == 1);
+		row(rows, 0);
+		back(confirm, list);
+		CatalogueTest.settle();
+		assertEquals("NanchangFS", text(confirm, R.id.invoice_text));
 	}
 }

@@ -353,8 +353,11 @@ public class CartConfirmActivity extends BaseActivity {
 	}
 
 	private void initViewByData() {
-		// Every reload resets the submitted invoice title to the default resource string.
-		invoicetitle = getResources().getString(R.string.confirm_invoicetitle_text);
+		// The first response sets the submitted invoice title to the default resource string; a title
+		// from the invoice screen is kept through later reloads.
+		if (invoicetitle == null) {
+			invoicetitle = getResources().getString(R.string.confirm_invoicetitle_text);
+		}
 		initProductView();
 
 		final ChangeconsigneeAddress pojo = response.getAddress();
@@ -426,12 +429,12 @@ public class CartConfirmActivity extends BaseActivity {
 		String zhekou = getResources().getString(R.string.confirm_bottom_text_2);
 		confirm_bottom_text_2.setText(String.format(zhekou, response.getDiscountamount() + ""));
 		String jifen = getResources().getString(R.string.confirm_bottom_text_3);
-		// Total = products − discount − voucher − coupon; for example 100 − 10 − 5 − 20 gives
-		// 65.0, sent as totalamount "65.0".
-		double voucher_total = voucher + coupone;
+		// Total = products − discount − voucher − coupon, rounded to cents; for example 100 − 10 − 5
+		// − 20 gives 65.0, sent as totalamount "65.0".
+		double voucher_total = Math.round((voucher + coupone) * 100) / 100.0;
 		confirm_bottom_text_3.setText(String.format(jifen, voucher_total + ""));
 		String zong = getResources().getString(R.string.confirm_bottom_text_4);
-		double total_f = response.getProductsamount() - response.getDiscountamount() - voucher_total;
+		double total_f = Math.round((response.getProductsamount() - response.getDiscountamount() - voucher_total) * 100) / 100.0;
 		totalamount = total_f + "";
 		confirm_bottom_text_4.setText(String.format(zong, total_f + ""));
 

@@ -179,6 +179,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 
 		// 默认使用数据库里边的地址信息
 		this.localAddress = false;
+		initCartData();
 
 		products = (List<GetCartProductData>) getIntent().getSerializableExtra(
 				"products");
@@ -398,10 +399,12 @@ public class CartConfirmQuickActivity extends BaseActivity {
 	}
 
 	private void initViewByData() {
-		// Each response resets the invoice title to the default text. A title from the invoice
-		// screen is kept only until the next reload.
-		invoicetitle = getResources()
-				.getString(R.string.confirm_invoicetitle_text);
+		// The first response sets the invoice title to the default text. A title from the invoice
+		// screen is kept through later reloads.
+		if (invoicetitle == null) {
+			invoicetitle = getResources()
+					.getString(R.string.confirm_invoicetitle_text);
+		}
 
 		initProductView();
 		// 地址
@@ -482,14 +485,14 @@ public class CartConfirmQuickActivity extends BaseActivity {
 
 		// voucher and coupone hold whatever the last initVoucherView and initCouponView calls set.
 		// Both stay 0 until a matching voucher or coupon is found.
-		double youhui = voucher + coupone;
+		double youhui = Math.round((voucher + coupone) * 100) / 100.0;
 		confirm_bottom_text_3.setText(String.format(text3, youhui + ""));
 
 		String text4 = getResources().getString(R.string.confirm_bottom_text_4);
-		// Payable total is product amount minus discount minus points and coupon. For example,
-		// 100.0 - 10.0 - (5.0 + 3.0) gives 82.0. This is stored as the text "82.0" and later sent
-		// as totalamount.
-		double totalCost = productsamount - discountamount - youhui;
+		// Payable total is product amount minus discount minus points and coupon, rounded to cents.
+		// For example, 100.0 - 10.0 - (5.0 + 3.0) gives 82.0. This is stored as the text "82.0" and
+		// later sent as totalamount.
+		double totalCost = Math.round((productsamount - discountamount - youhui) * 100) / 100.0;
 		this.totalamount = totalCost + "";
 
 		confirm_bottom_text_4.setText(String.format(text4, totalCost + ""));
