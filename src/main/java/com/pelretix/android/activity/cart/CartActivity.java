@@ -181,11 +181,13 @@ public class CartActivity extends BaseActivity{
 		View cart_cuxiao_title_1 = root.findViewById(R.id.cart_cuxiao_title_1);
 		View cart_cuxiao_title_2 = root.findViewById(R.id.cart_cuxiao_title_2);
 		
-		// With no discounts, both promotion headings are hidden.
+		// With no discounts, both promotion headings are hidden; with some, they are shown again.
 		if(gList.size() == 0 ){
 			cart_cuxiao_title_1.setVisibility(View.GONE);
 			cart_cuxiao_title_2.setVisibility(View.GONE);
 		}else{
+			cart_cuxiao_title_1.setVisibility(View.VISIBLE);
+			cart_cuxiao_title_2.setVisibility(View.VISIBLE);
 			for (final GetCartDiscountgpwpsData gData : gList) {
 				LinearLayout layout=(LinearLayout)LayoutInflater.from(mContext).inflate(R.layout.shopping_cart_youhui_item, null);
 				//优惠商品信息

@@ -408,7 +408,10 @@ public class CartConfirmActivity extends BaseActivity {
 			ChangeconsigneeVoucherData its = voucherDatas.get(0);
 			initVoucherView(its.getVoucherAccountID());
 		} else {
-			// With no vouchers the count shows 0 and voucher stays at its last value (0 at start).
+			// With no vouchers the count shows 0 and no earlier voucher stays applied.
+			voucher = 0;
+			voucherids = null;
+			voucher_text.setText("");
 			String right = getResources().getString(R.string.jifen_right);
 			jifen_right.setText(String.format(right, 0));
 		}
@@ -417,6 +420,10 @@ public class CartConfirmActivity extends BaseActivity {
 			ChangeconsigneeCouponData its = couponDatas.get(0);
 			initCouponView(its.getID());
 		} else {
+			coupone = 0;
+			couponid = null;
+			coupon_text.setText("");
+			initProductView();
 			String right = getResources().getString(R.string.youhui_right);
 			youhui_right.setText(String.format(right, 0));
 		}

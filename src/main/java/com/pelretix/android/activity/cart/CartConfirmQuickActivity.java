@@ -453,6 +453,10 @@ public class CartConfirmQuickActivity extends BaseActivity {
 			initVoucherView(voucherData.getVoucherAccountID());
 
 		} else {
+			// No voucher offered: an earlier one no longer applies.
+			voucher = 0;
+			voucherids = null;
+			voucher_text.setText("");
 			String text2 = getResources().getString(R.string.jifen_right);
 			jifen_right.setText(String.format(text2, 0));
 		}
@@ -465,6 +469,10 @@ public class CartConfirmQuickActivity extends BaseActivity {
 			initCouponView(couponData.getID());
 
 		} else {
+			coupone = 0;
+			couponid = null;
+			coupon_text.setText("");
+			initProductView();
 			String text2 = getResources().getString(R.string.youhui_right);
 			youhui_right.setText(String.format(text2, 0));
 		}
@@ -484,7 +492,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 		String text3 = getResources().getString(R.string.confirm_bottom_text_3);
 
 		// voucher and coupone hold whatever the last initVoucherView and initCouponView calls set.
-		// Both stay 0 until a matching voucher or coupon is found.
+		// Both are 0 until a matching voucher or coupon is found, and after a response offers none.
 		double youhui = Math.round((voucher + coupone) * 100) / 100.0;
 		confirm_bottom_text_3.setText(String.format(text3, youhui + ""));
 
