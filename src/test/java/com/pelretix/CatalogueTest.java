@@ -59,6 +59,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The catalogue side as the user meets it: the search box and its history, the QR scan, the home
@@ -472,5 +473,16 @@ public class CatalogueTest extends ShopTest {
 			}
 		}
 		return lit;
+	}
+
+	// J8: scanned text that no installed app opens is shown in a toast; the screen stays
+	@Test
+	public void qrScanOfPlainTextNoAppOpensShowsIt() {
+		MainActivity main = startMain();
+		shadowOf(app).checkActivities(true);
+		ShadowToast.reset();
+		scan(main, "fsshop member 1001");
+		assertEquals("fsshop member 1001", toast());
+		assertFalse(main.isFinishing());
 	}
 }

@@ -2,6 +2,7 @@ package com.pelretix.android.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -222,7 +223,7 @@ public class BaseActivity extends FragmentActivity {
             System.out.println("====>    " + qrUrl + "\t:\t" + tvUrl);
             // A scan equal to the fetched link starts the product lookup. Any other scanned text
             // is handed to the system as a VIEW intent, which opens whichever app handles that
-            // URI.
+            // URI; text that no app opens is shown in a toast.
             if (qrUrl.equals(tvUrl)) {
                 GetTVProductRequest request = new GetTVProductRequest();
                 request.setSource("android");
@@ -272,7 +273,11 @@ public class BaseActivity extends FragmentActivity {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(qrUrl);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, qrUrl, Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
@@ -493,6 +498,7 @@ public class BaseActivity extends FragmentActivity {
                     menu.showContent();
                     GlobalApplication.getInstance().userExit();
                     ShoppingCartUtils.getInstance(getApplicationContext()).deleteAll();
+                    initLeftData();
                 }
             }).setNegativeButton("取消", null).show();
         } else {
