@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -192,5 +193,45 @@ public class SearchTest extends ShopTest {
 		click(screen, title);
 		waitFor(() -> !names(list).isEmpty() && names(list).get(0).equals(first));
 		settle();
+	}
+
+	// J25, J35: a pull-down reloads in the selected sort, so the pull-up after it pages on in that order
+	@Test
+	public void pullDownKeepsSelectedSortForLaterPages() {
+		BrandActivity hall = launch(new Intent(app, BrandActivity.class).putExtra("brand", "风尚衣橱"));
+		ListView list = list(hall, R.id.pull_refresh_list);
+		sortBy(hall, R.id.search_title_3, "纯棉男士衬衫");
+		sortBy(hall, R.id.search_title_3, "真丝印花连衣裙"); // price, falling
+		pull((PullToRefreshBase<?>) hall.findViewById(R.id.pull_refresh_list), false);
+		settle();
+		assertEquals(Arrays.asList("真丝印花连衣裙", "修身针织开衫", "纯棉男士衬衫"), names(list));
+
+		SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
+		ListView found = list(result, R.id.pull_refresh_list);
+		sortBy(result, R.id.search_title_3, "丝绒口红");
+		sortBy(result, R.id.search_title_3, "蚕丝被");
+		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) result.findViewById(R.id.pull_refresh_list);
+		pull(ptr, false);
+		settle();
+		found.setSelection(found.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		pull(ptr, true);
+		settle();
+		assertEquals(Arrays.asList("蚕丝被", "多功能料理机", "真丝印花连衣裙", "不粘锅三件套", "修身针织开衫", "补水保湿套装", "纯棉男士衬衫",
+				"丝绒口红"), names(found));
+	}
+
+	// J25: a brand hall with no products shows the blank view, and a pull-up there loads nothing
+	@Test
+	public void emptyBrandHallPullUpLoadsNothing() {
+		BrandActivity hall = launch(new Intent(app, BrandActivity.class).putExtra("brand", "新锐品牌"));
+		ListView list = list(hall, R.id.pull_refresh_list);
+		settle();
+		assertEquals(View.VISIBLE, hall.findViewById(R.id.search_result_blank).getVisibility());
+		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) hall.findViewById(R.id.pull_refresh_list);
+		pull(ptr, true);
+		settle();
+		assertFalse(ptr.isRefreshing());
+		assertTrue(items(list).isEmpty());
 	}
 }

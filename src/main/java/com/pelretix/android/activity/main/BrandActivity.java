@@ -225,9 +225,9 @@ public class BrandActivity extends BaseActivity implements AdapterView.OnItemCli
                 System.out.println("pull down to refresh");
                 // Update the LastUpdatedLabel
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-                // Pull-down reloads with order 0 and asc 0 whatever column is selected. nowPos and
-                // nowSort keep their values, so the next pull-up pages with the selected sort.
-                categoryapp(false, 0, 0);
+                // Pull-down reloads the first page with the selected column and direction, the
+                // same sort that the next pull-up pages with.
+                categoryapp(false, nowPos - 1, nowSort[nowPos]);
             }
 
             @Override
@@ -413,11 +413,11 @@ public class BrandActivity extends BaseActivity implements AdapterView.OnItemCli
     }
 
     /**
-     * Only the keyword changes; the reload uses order 0, asc 0 and the first page.
+     * Only the keyword changes; the reload uses the selected sort and the first page.
      */
     public void doSearch(String path1, String path2, String keyword) {
         this.keyword = keyword;
-        categoryapp(false, 0, 0);
+        categoryapp(false, nowPos - 1, nowSort[nowPos]);
     }
 
 }

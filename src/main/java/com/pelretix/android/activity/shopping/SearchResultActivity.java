@@ -321,8 +321,8 @@ public class SearchResultActivity extends BaseActivity implements OnItemClickLis
 				String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE| DateUtils.FORMAT_ABBREV_ALL);
 				System.out.println("pull down to refresh");
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-				// Pull-down always asks for order 0 with asc 0.
-				categoryapp(false,0,0);
+				// Pull-down asks for the selected column and direction, as pull-up pages with.
+				categoryapp(false,nowPos-1,nowSort[nowPos]);
 			}
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -514,7 +514,7 @@ public class SearchResultActivity extends BaseActivity implements OnItemClickLis
 		if(code1==null&&code2==null){
 			path="100%7C";
 		}
-		categoryapp(false,0,0);
+		categoryapp(false,nowPos-1,nowSort[nowPos]);
 	}
 	
 	@Override
