@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -164,6 +165,20 @@ public class LoginTest extends ShopTest {
 		assertTrue(forgot.isFinishing());
 		logIn("tester", "654321");
 		assertEquals(1001, app.getUser_2().getMemberID().intValue());
+	}
+
+	// J65: reopened within the code's 120 s, the countdown resumes, and it ends and frees the button
+	// even when the screen handles its last ticks late, after the timer has counted on
+	@Test
+	public void resumedCodeCountdownEndsWhenTicksAreHandledLate() throws Exception {
+		Robolectric.buildActivity(ForgotActivity.class).setup(); // loads the screen's classes and layout
+		long start = System.currentTimeMillis();
+		app.getSharedPreferences("forgot", Context.MODE_PRIVATE).edit().putLong("codetime", start - 115000).commit();
+		ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class).setup().get();
+		assertFalse(forgot.findViewById(R.id.f_btncode).isEnabled());
+		// at most 5 s were left: the ticks down to 0 all come before the main thread runs again
+		Thread.sleep(Math.max(0, start + 6500 - System.currentTimeMillis()));
+		waitFor(() -> forgot.findViewById(R.id.f_btncode).isEnabled());
 	}
 
 	/** Fills the rest of the register form and ticks the agreement. */

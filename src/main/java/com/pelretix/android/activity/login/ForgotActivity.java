@@ -138,8 +138,9 @@ public class ForgotActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     // At 0 the button is re-enabled and the timer is stopped. Otherwise case 1
-                    // updates the text and falls through to default.
-                    if(expriesTime == 0){
+                    // updates the text and falls through to default. The count is the one the tick
+                    // sent (arg1): the timer thread may have counted on since.
+                    if(msg.arg1 == 0){
                         fBtncode.setEnabled(true);
                         fBtncode.setText("获取短信验证码");
                         timer.cancel();
@@ -149,7 +150,7 @@ public class ForgotActivity extends BaseActivity {
                         timer = null;
                         break;
                     }else{
-                        fBtncode.setText(expriesTime+"秒重新获取");
+                        fBtncode.setText(msg.arg1+"秒重新获取");
                     }
                 default:
                     super.handleMessage(msg);
@@ -170,6 +171,7 @@ public class ForgotActivity extends BaseActivity {
                 // 需要做的事:发送消息
                 Message message = new Message();
                 message.what = 1;
+                message.arg1 = expriesTime;
                 handler.sendMessage(message);
                 // One decrement per tick, so the countdown reaches 0 after expriesTime ticks.
                 expriesTime--;
