@@ -335,8 +335,10 @@ public class RegisterActivity extends BaseActivity {
 			public void run() {
 				Message message = new Message();
 				message.what = 1;
-				handler.sendMessage(message);
+				// Counts down before posting, so the last tick posts only once the count is zero
+				// and the handler sees that zero.
 				expriesTime--;
+				handler.sendMessage(message);
 				if (expriesTime <= 0) {
 					// Stops this task at zero; the handler cancels the Timer itself when it sees
 					// zero.
@@ -356,8 +358,8 @@ public class RegisterActivity extends BaseActivity {
 		public void run() {
 			Message message = new Message();
 			message.what = 1;
-			handler.sendMessage(message);
 			expriesTime--;
+			handler.sendMessage(message);
 			if (expriesTime <= 0) {
 				cancel();
 			}
