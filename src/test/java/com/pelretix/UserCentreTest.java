@@ -293,4 +293,22 @@ public class UserCentreTest extends ShopTest {
 			throw new AssertionError(e);
 		}
 	}
+
+	// J68: another state picked for an edited address drops its old city, so closing the city list
+	// without a pick leaves the form refused
+	@Test
+	public void addressNewStateWithoutCityIsRefused() {
+		MainActivity main = loggedIn();
+		main.openAddressList();
+		ActivityController<AddressListActivity> c = open(nextStarted(main, AddressListActivity.class));
+		ListView list = (ListView) c.get().findViewById(R.id.listView);
+		row(list, 0).findViewById(R.id.address_list_item_edit).performClick();
+		AddressDetailActivity detail = launch(nextStarted(c.get(), AddressDetailActivity.class));
+		detail.choseArea(null);
+		pick(1);
+		waitFor(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.address_dialog_rightbtn).performClick();
+		assertEquals("上海市", text(detail, R.id.address_detail_address_area));
+		assertEquals("请选择省、市", refused(() -> detail.enter(null)));
+	}
 }

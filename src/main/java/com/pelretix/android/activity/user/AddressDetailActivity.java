@@ -134,6 +134,7 @@ public class AddressDetailActivity extends BaseActivity{
             // Only "M" shows 男. Any other value, null included, shows 女, though a null sex is
             // still rejected in enter().
             address_detail_sex.setText("M".equals(sex) == true ? "男" : "女");
+            setTitleText("修改地址");
 
         }
     }
@@ -282,6 +283,8 @@ public class AddressDetailActivity extends BaseActivity{
                         AddressDialogListAdapter.ListBean bean = (AddressDialogListAdapter.ListBean) view.getTag();
 
                         states = bean.states;
+                        // A city of the earlier state no longer holds; a new one must be picked.
+                        cities = null;
 
                         queryCities(bean.states.getStateID());
 
