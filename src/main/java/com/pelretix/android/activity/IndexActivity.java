@@ -29,6 +29,7 @@ public class IndexActivity extends Activity{
 	private ImageView loading_img;
 	private TextView qidong_dot_text;
 	private SharedPreferences sharedpreferences;
+	private Timer mTimer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,7 +50,7 @@ public class IndexActivity extends Activity{
 	
 	
 	private void startDotAnim(){
-		Timer mTimer = new Timer();
+		mTimer = new Timer();
 	    // The first tick comes after 500 ms, then one every 500 ms. Posting to the handler keeps
 	    // the TextView update on the main thread.
 	    mTimer.schedule(new TimerTask() {
@@ -59,6 +60,12 @@ public class IndexActivity extends Activity{
 	      }
 	    }, 500, 500);
 
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The dot timer stops with the splash, so it no longer posts to this screen's handler.
+		mTimer.cancel();
 	}
 	private int dotCount = 0;
 	Handler handlerLunbo = new Handler() {

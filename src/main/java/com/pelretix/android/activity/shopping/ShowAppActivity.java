@@ -582,9 +582,6 @@ public class ShowAppActivity extends BaseActivity {
      **/
     private void queryStates() {
         StatesRequest request = new StatesRequest();
-        // Clearing cities means queryStock does nothing until a city is picked, so a province
-        // alone never triggers a stock query.
-        cities = null; // 重置城市地区
 
         HttpUtil.doGet(request,
                 new LoadingCallBack<StatesResponse>(ShowAppActivity.this) {
@@ -604,6 +601,10 @@ public class ShowAppActivity extends BaseActivity {
                                         // requested, because the city step later builds the label
                                         // from states.
                                         states = bean.states;
+                                        // Clearing cities means queryStock does nothing until a
+                                        // city is picked, so a province alone never triggers a
+                                        // stock query. A dismissed list keeps the city shown.
+                                        cities = null; // 重置城市地区
                                         queryCities(states.getStateID());
                                         // Shows only the province until a city is chosen.
                                         showArea.setText(states
@@ -730,10 +731,12 @@ public class ShowAppActivity extends BaseActivity {
      * 直接去结算
      **/
     public void addcartfast(View view) {
-        // Unlike addcart, this path does not check isStore before going to checkout.
+        // Like addcart, a stock result of no stock blocks going to checkout.
         if (selectId == null) {
             Toast.makeText(ShowAppActivity.this, "请选择颜色和尺寸",
                     Toast.LENGTH_SHORT).show();
+        } else if (!isStore) {
+            Toast.makeText(this, "无货，请尝试其他颜色或尺寸", Toast.LENGTH_SHORT).show();
         } else {
             QuickLoadRequest request = new QuickLoadRequest();
             // The format is inventory id, a colon, then the count; for example, id "123" with
