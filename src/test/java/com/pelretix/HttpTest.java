@@ -1,11 +1,14 @@
 package com.pelretix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
+import com.pelretix.android.bean.RequestBase;
 import com.pelretix.android.bean.request.CollectAddRequest;
 import com.pelretix.android.bean.response.address.AddressAddResponse;
 import com.pelretix.android.enumerate.HttpUrlEnum;
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,5 +94,25 @@ public class HttpTest extends ShopTest {
 		get("{}");
 		assertEquals("无法连接到服务器", toast());
 		assertNull(received);
+	}
+
+	@Test
+	public void loadingDialogsCloseWhenAReplyBringsNoData() {
+		// a reply that can't be read, for a caller that closes the dialog itself once it has the data
+		body = "{\"success\":true,\"unknown\":1}";
+		HttpUtil.doGet(new CollectAddRequest(), new LoadingCallBack<AddressAddResponse>(activity, true, false) {
+			@Override
+			public void onDataReceive(AddressAddResponse data) {
+				dismissLoading();
+			}
+		});
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("服务器响应错误", toast());
+		assertFalse(dialog.isShowing());
+		// a batch with a refused reply
+		body = "{\"success\":false,\"msg\":\"请先登录\"}";
+		HttpUtil.doMultipleGet(new RequestBase[] { new CollectAddRequest(), new CollectAddRequest() }, activity, strings -> {});
+		Dialog batch = ShadowDialog.getLatestDialog();
+		waitFor(() -> !batch.isShowing());
 	}
 }

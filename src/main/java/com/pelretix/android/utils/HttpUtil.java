@@ -7,6 +7,9 @@ import com.pelretix.android.GlobalApplication;
 import com.pelretix.android.bean.RequestBase;
 import com.pelretix.android.enumerate.HttpUrlEnum;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;
 
@@ -55,6 +58,18 @@ public class HttpUtil {
 
 		getFinalHttp().get(url, callBack);
 	}
+
+	/**
+	 * A query value encoded as UTF-8, with a space as %20 as doGet sends it, e.g. "A&B 座" becomes
+	 * "A%26B%20%E5%BA%A7", so the server reads back what was typed.
+	 */
+	public static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 	
 	/**
 	 * Static, so it is shared by every batch. Each doMultipleGet call resets it to 0.
@@ -87,7 +102,7 @@ public class HttpUtil {
 				requestBase.setUserid(GlobalApplication.getInstance()
 						.getUserId_2());
 			}
-			final String url = HttpUrlEnum.SERVER + requestBase.toString();
+			final String url = HttpUrlEnum.SERVER + requestBase.toString().replaceAll("\\s", "%20");
 			
 			System.out.println("-=-=-=->   " + url);
 			getFinalHttp().get(url, new AjaxCallBack<String>() {
@@ -100,7 +115,7 @@ public class HttpUtil {
 					JsonNode suc = root.path("success");
 					// Only replies with success true are counted. The callback fires when the
 					// count equals length, e.g. 3 of 3. A reply with success false is not counted,
-					// so that batch never calls back.
+					// so that batch never calls back; like a failure, it closes the dialog.
 					if (suc.getBooleanValue()) {
 						mulitipleNum++;
 						strs[index]=t;
@@ -110,6 +125,8 @@ public class HttpUtil {
 							}
 							callBack.onDataReceive(strs);
 						}
+					} else if(progressDialogTemp!=null&&progressDialogTemp.isShowing()){
+						progressDialogTemp.dismiss();
 					}
 				}
 

@@ -69,12 +69,14 @@ public abstract class LoadingCallBack<T> extends AjaxCallBack<String> {
                 entityClass = (Class) ((ParameterizedType) t).getActualTypeArguments()[0];
             }
             if (entityClass == null) {
+                dismissLoading();
                 Toast.makeText(mContext, "服务器响应错误", Toast.LENGTH_LONG).show();
             } else {
                 T response = JsonUtil.doResult(str, entityClass);
                 // If the reply cannot be parsed into T, a toast is shown and onDataReceive is
                 // skipped.
                 if (response == null) {
+                    dismissLoading();
                     Toast.makeText(mContext, "服务器响应错误", Toast.LENGTH_LONG).show();
                     return;
                 }
