@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,11 +29,14 @@ import com.pelretix.android.activity.shopping.ShowAppQuestionsActivity;
 import com.pelretix.android.bean.response.cart.GetCartProductData;
 import com.pelretix.android.bean.response.showapp.ShowAppResponse;
 import com.pelretix.android.ui.imagepager.HackyViewPager;
+import com.pelretix.android.utils.JsonUtil;
 import com.pelretix.android.utils.ShoppingCartUtils;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -415,5 +419,32 @@ public class ProductTest extends ShopTest {
 		ShowAppActivity other = launch(next);
 		assertEquals("修身针织开衫", text(other, R.id.show_prodname));
 		assertNotNull(other.findViewById(R.id.show_recommended));
+	}
+
+	// J39: the picture pager's turning timer ends with the screen
+	@Test
+	public void closedProductScreenLeavesNoPagerTimerRunning() {
+		List<Thread> before = new ArrayList<Thread>(Thread.getAllStackTraces().keySet());
+		ShowAppActivity show = open("30101");
+		List<Thread> timers = new ArrayList<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+				timers.add(thread);
+			}
+		}
+		assertFalse(timers.isEmpty());
+		show.finish();
+		waitFor(() -> timers.stream().noneMatch(Thread::isAlive));
+	}
+
+	// J51: a product line with gifts goes to the confirm screen as a device sends it, parcelled
+	@Test
+	public void buyNowLineWithGiftsCanBeParcelled() {
+		GetCartProductData line = JsonUtil.doResult("{\"GiftsList\":[{}],\"OptionalGiftList\":[{}]}", GetCartProductData.class);
+		Intent quick = new Intent(app, CartConfirmQuickActivity.class).putExtra("products", new ArrayList<>(Arrays.asList(line)));
+		Parcel parcel = Parcel.obtain();
+		quick.writeToParcel(parcel, 0);
+		assertTrue(parcel.dataSize() > 0);
+		parcel.recycle();
 	}
 }

@@ -55,11 +55,16 @@ public class TitleImageViewPagerFragmentUtil {
 		this.mPager = mPager;
 		initViewPager2(drawableList);
 		
-		// First tick comes after 5000 ms, then one every 5000 ms. Each tick only posts a message.
-		Timer mTimer = new Timer();
+		// First tick comes after 5000 ms, then one every 5000 ms. Each tick only posts a message;
+		// the first tick after the screen finishes ends the timer instead.
+		final Timer mTimer = new Timer();
 		mTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				if (activity.isFinishing()) {
+					mTimer.cancel();
+					return;
+				}
 				handlerLunbo.sendEmptyMessage(0);
 			}
 		}, 5000, 5000);
@@ -73,10 +78,14 @@ public class TitleImageViewPagerFragmentUtil {
 		this.mPager = mPager;
 		this.drawableList = drawableList;
 		
-		Timer mTimer = new Timer();
+		final Timer mTimer = new Timer();
 		mTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				if (activity.isFinishing()) {
+					mTimer.cancel();
+					return;
+				}
 				handlerLunbo.sendEmptyMessage(0);
 			}
 		}, 5000, 5000);
