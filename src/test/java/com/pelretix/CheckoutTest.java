@@ -27,9 +27,13 @@ import com.pelretix.android.activity.shopping.ShowAppActivity;
 import com.pelretix.android.activity.user.AddressDetailActivity;
 import com.pelretix.android.activity.user.AddressListActivity;
 import com.pelretix.android.bean.db.ShoppingCart;
+import com.pelretix.android.bean.request.cart.AddRequest;
+import com.pelretix.android.bean.response.cart.OrderAddResponse;
 import com.pelretix.android.bean.response.showapp.ShowAppResponse;
 import com.pelretix.android.ui.view.AddressDialog;
+import com.pelretix.android.utils.HttpUtil;
 import com.pelretix.android.utils.JsonUtil;
+import com.pelretix.android.utils.LoadingCallBack;
 import com.pelretix.android.utils.ShoppingCartUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -38,11 +42,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -208,14 +214,16 @@ public class CheckoutTest extends ShopTest {
 		AddressDetailActivity detail = launch(it);
 		type(detail, R.id.address_detail_name, "李四");
 		type(detail, R.id.address_detail_phone, "13800000009");
-		type(detail, R.id.address_detail_address, "NanjingLu88");
+		String street = "南京路 88号 A&B座";
+		type(detail, R.id.address_detail_address, street);
 		type(detail, R.id.address_detail_postalcode, "200000");
 		click(detail, R.id.address_detail_sex);
 		Dialog d = pick(null, 1);
 		click(detail, R.id.address_detail_address_area);
 		pick(pick(pick(d, 1), 0), 0);
 		clickText(detail.getWindow().getDecorView(), "保存");
-		back(quick, detail);
+		String change = sent(() -> back(quick, detail), "order/QuickChangeconsignee_app");
+		assertEquals(street, param(change, "address"));
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
 		assertEquals("李四", text(quick, R.id.name));
 		assertEquals("上海市 上海市 黄浦区", text(quick, R.id.area));
@@ -225,8 +233,7 @@ public class CheckoutTest extends ShopTest {
 		String sent = sent(() -> submit(quick), "order/QuickAdd_app");
 		assertTrue(sent, sent.contains("&addressid=-1&"));
 		// issue 10 mend 3: the street goes in the sixth field of conditions
-		String conditions = sent.replaceAll(".*&conditions=([^&]*).*", "$1");
-		assertEquals("NanjingLu88", conditions.split(",")[5]);
+		assertEquals(street, param(sent, "conditions").split(",")[5]);
 		it = nextStarted(quick, CommitSuccessActivity.class);
 		assertTrue(quick.isFinishing());
 		// the order took the stock in the guest's city (上海, city 3)
@@ -388,5 +395,46 @@ public class CheckoutTest extends ShopTest {
 
 	private static String enc(String s) throws IOException {
 		return URLEncoder.encode(s, "UTF-8");
+	}
+
+	/** The named parameter of the request line, decoded as a server reads the query. */
+	private static String param(String sent, String name) throws IOException {
+		for (String field : sent.substring(sent.indexOf('?') + 1).trim().split("&")) {
+			if (field.startsWith(name + "=")) {
+				return URLDecoder.decode(field.substring(name.length() + 1), "UTF-8");
+			}
+		}
+		return null;
+	}
+
+	@Test // J57, J59
+	public void invoiceTitleWithAmpersandAndSpacesReachesTheOrderWhole() throws IOException {
+		CartConfirmActivity confirm = confirm("30201:1");
+		click(confirm, R.id.invoice_layout);
+		InvoiceTitleActivity invoice = launch(nextStarted(confirm, InvoiceTitleActivity.class));
+		type(invoice, R.id.it_title, "南昌 A&B 贸易");
+		click(invoice, R.id.it_commit);
+		back(confirm, invoice);
+		assertEquals("南昌 A&B 贸易", param(sent(() -> submit(confirm), "order/add_app"), "invoicetitle"));
+		nextStarted(confirm, CommitSuccessActivity.class);
+	}
+
+	@Test // the online-payment order request (bean/request/cart/AddRequest)
+	public void onlinePaymentOrderRequestPlacesTheOrder() throws IOException {
+		AddRequest request = new AddRequest();
+		request.setUid("1001");
+		request.setPidarray("30201:1");
+		request.setPayid("2");
+		request.setShipperid("1");
+		request.setAddressid("1");
+		String[] id = new String[1];
+		HttpUtil.doGet(request, new LoadingCallBack<OrderAddResponse>(Robolectric.buildActivity(Activity.class).setup().get()) {
+			@Override
+			public void onDataReceive(OrderAddResponse data) {
+				id[0] = data.getMainheaderid();
+			}
+		});
+		waitFor(() -> id[0] != null);
+		assertEquals(id[0], get(ORDERS).path("data").path(0).path("OrderHeaderID").asText());
 	}
 }

@@ -212,4 +212,18 @@ public class LoginTest extends ShopTest {
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
+
+	// J65: a new password with the characters a query gives a meaning to
+	@Test
+	public void passwordWithQueryCharactersIsResetAndLogsIn() {
+		startMain();
+		ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class).setup().get();
+		type(forgot, R.id.f_name, "13800000001");
+		assertEquals("验证码已发送", says(() -> forgot.getCode(null)));
+		type(forgot, R.id.f_code, server.smsCode("13800000001"));
+		type(forgot, R.id.f_newpass, "a+b&c=d%");
+		type(forgot, R.id.f_newpass2, "a+b&c=d%");
+		assertEquals("密码更新成功", says(() -> forgot.onForgot(null)));
+		logIn("tester", "a+b&c=d%");
+	}
 }

@@ -123,10 +123,10 @@ public class UserCentreTest extends ShopTest {
 		assertEquals("张三", text(detail, R.id.address_detail_name));
 		assertEquals("男", text(detail, R.id.address_detail_sex));
 		assertEquals("江西省 南昌市 东湖区", text(detail, R.id.address_detail_address_area));
-		type(detail, R.id.address_detail_address, "八一大道200号");
+		type(detail, R.id.address_detail_address, "八一大道 200号 A&B座");
 		assertEquals("地址修改成功", says(() -> detail.enter(null)));
 		c.pause().resume();
-		waitFor(() -> "八一大道200号".equals(text(row(list, 0), R.id.address)));
+		waitFor(() -> "八一大道 200号 A&B座".equals(text(row(list, 0), R.id.address)));
 		assertEquals("江西省 南昌市 东湖区", text(row(list, 0), R.id.area));
 		row(list, 0).findViewById(R.id.address_list_item_delete).performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 新增收货地址
@@ -99,7 +100,7 @@ public class AddressAddRequest extends RequestBase {
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(super.toString());
 		if (name != null) {
-			buffer.append("&name=").append(name);
+			buffer.append("&name=").append(HttpUtil.encode(name));
 		}
 		if (gender != null) {
 			buffer.append("&gender=").append(gender);
@@ -117,7 +118,7 @@ public class AddressAddRequest extends RequestBase {
 			buffer.append("&district=").append(district);
 		}
 		if (address != null) {
-			buffer.append("&address=").append(address);
+			buffer.append("&address=").append(HttpUtil.encode(address));
 		}
 		if (mobile != null) {
 			buffer.append("&mobile=").append(mobile);

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 忘记密码
@@ -29,7 +30,7 @@ public class ForgotCodeRequest extends RequestBase {
 		buffer.append(super.toString());
 		// When null, nothing is added and only the base query is sent.
 		if (emailphone != null) {
-			buffer.append("&emailphone=").append(emailphone);
+			buffer.append("&emailphone=").append(HttpUtil.encode(emailphone));
 		}
 		return buffer.toString();
 	}

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 登录
@@ -36,10 +37,10 @@ public class LoginRequest extends RequestBase {
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(super.toString());
 		if (uid != null) {
-			buffer.append("&uid=").append(uid);
+			buffer.append("&uid=").append(HttpUtil.encode(uid));
 		}
 		if (pwd != null) {
-			buffer.append("&pwd=").append(pwd);
+			buffer.append("&pwd=").append(HttpUtil.encode(pwd));
 		}
 		return buffer.toString();
 	}

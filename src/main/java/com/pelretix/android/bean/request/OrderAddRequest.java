@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 订单生成
@@ -30,13 +31,13 @@ public class OrderAddRequest extends RequestBase {
 	public String toString() {
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(super.toString());
-		// Separator for every field after uid: empty until some field has been written, then "&".
+		// Separator for every field after uid: "&", since the base query comes first.
 		// uid carries its own "&".
-		String and = "";
+		String and = "&";
 
 		if (uid != null) {
 			// Example: uid "7" and pidarray "1,2" give the base query plus "&uid=7&pidarray=1,2".
-			// With uid null, the next set field follows the base query with no "&".
+			// With uid null, the next set field still follows the base query after an "&".
 			buffer.append("&uid=" + uid);
 			and = "&";
 		}
@@ -59,7 +60,7 @@ public class OrderAddRequest extends RequestBase {
 		// Fields are written in this fixed order, with invoicetitle before couponid and memo last
 		// before source.
 		if (invoicetitle != null) {
-			buffer.append(and + "invoicetitle=" + invoicetitle);
+			buffer.append(and + "invoicetitle=" + HttpUtil.encode(invoicetitle));
 			and = "&";
 		}
 		if (couponid != null) {
@@ -75,7 +76,7 @@ public class OrderAddRequest extends RequestBase {
 			and = "&";
 		}
 		if (memo != null) {
-			buffer.append(and + "memo=" + memo);
+			buffer.append(and + "memo=" + HttpUtil.encode(memo));
 			and = "&";
 		}
 		// Nothing follows source, so the separator is not updated here.

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 提交咨询 / 意见反馈
@@ -57,10 +58,10 @@ public class QuestionAddRequest extends RequestBase {
 			buffer.append("&ucode=").append(ucode);
 		}
 		if (subject != null) {
-			buffer.append("&subject=").append(subject);
+			buffer.append("&subject=").append(HttpUtil.encode(subject));
 		}
 		if (content != null) {
-			buffer.append("&content=").append(content);
+			buffer.append("&content=").append(HttpUtil.encode(content));
 		}
 		if (type != null) {
 			buffer.append("&type=").append(type);

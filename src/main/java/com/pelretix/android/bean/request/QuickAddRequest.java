@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 快速购买
@@ -158,13 +159,13 @@ public class QuickAddRequest extends RequestBase {
 			buffer.append("&addressid=").append(addressid);
 		}
 		if (memo != null) {
-			buffer.append("&memo=").append(memo);
+			buffer.append("&memo=").append(HttpUtil.encode(memo));
 		}
 		if (couponid != null) {
 			buffer.append("&couponid=").append(couponid);
 		}
 		if (invoicetitle != null) {
-			buffer.append("&invoicetitle=").append(invoicetitle);
+			buffer.append("&invoicetitle=").append(HttpUtil.encode(invoicetitle));
 		}
 		if (voucherids != null) {
 			buffer.append("&voucherids=").append(voucherids);
@@ -180,7 +181,7 @@ public class QuickAddRequest extends RequestBase {
 		buffer.append("&flag=").append(flag);
 
 		if (conditions != null) {
-			buffer.append("&conditions=").append(conditions);
+			buffer.append("&conditions=").append(HttpUtil.encode(conditions));
 		}
 		return buffer.toString();
 	}

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 快速购买修改收货人
@@ -212,10 +213,10 @@ public class QuickChangeRequest extends RequestBase {
 			buffer.append("&selState=").append(selState);
 		}
 		if (addressee != null) {
-			buffer.append("&addressee=").append(addressee);
+			buffer.append("&addressee=").append(HttpUtil.encode(addressee));
 		}
 		if (address != null) {
-			buffer.append("&address=").append(address);
+			buffer.append("&address=").append(HttpUtil.encode(address));
 		}
 		if (mobile != null) {
 			buffer.append("&mobile=").append(mobile);

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 注册
@@ -63,10 +64,10 @@ public class RegisterRequest extends RequestBase {
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(super.toString());
 		if (uid != null) {
-			buffer.append("&uid=").append(uid);
+			buffer.append("&uid=").append(HttpUtil.encode(uid));
 		}
 		if (pwd != null) {
-			buffer.append("&pwd=").append(pwd);
+			buffer.append("&pwd=").append(HttpUtil.encode(pwd));
 		}
 		if (mobile != null) {
 			buffer.append("&mobile=").append(mobile);
@@ -75,7 +76,7 @@ public class RegisterRequest extends RequestBase {
 			buffer.append("&vcode=").append(vcode);
 		}
 		if (email != null) {
-			buffer.append("&email=").append(email);
+			buffer.append("&email=").append(HttpUtil.encode(email));
 		}
 		return buffer.toString();
 	}

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 电视购物会员升级
@@ -57,10 +58,10 @@ public class RegisterTvRequest extends RequestBase {
 			buffer.append("&mobile=").append(mobile);
 		}
 		if (uname != null) {
-			buffer.append("&uname=").append(uname);
+			buffer.append("&uname=").append(HttpUtil.encode(uname));
 		}
 		if (pwd != null) {
-			buffer.append("&pwd=").append(pwd);
+			buffer.append("&pwd=").append(HttpUtil.encode(pwd));
 		}
 		if (vcode != null) {
 			buffer.append("&vcode=").append(vcode);

@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * Builds the password-reset query. Each non-null field becomes one '&name=value' pair, in the
@@ -102,7 +103,7 @@ public void setUserid(String userid) {
 		bufBuilder.append(super.toString());
 		// A null field is skipped entirely rather than sent as an empty value.
 		if(emailphone != null){
-			bufBuilder.append("&emailphone=").append(emailphone);
+			bufBuilder.append("&emailphone=").append(HttpUtil.encode(emailphone));
 		}
 		if(userid != null){
 			bufBuilder.append("&userid=").append(userid);
@@ -114,7 +115,7 @@ public void setUserid(String userid) {
 			bufBuilder.append("&vcode=").append(vcode);
 		}
 		if(newpwd != null){
-			bufBuilder.append("&newpwd=").append(newpwd);
+			bufBuilder.append("&newpwd=").append(HttpUtil.encode(newpwd));
 		}
 		
 		return bufBuilder.toString();

@@ -2,6 +2,7 @@ package com.pelretix.android.bean.request;
 
 import com.pelretix.android.bean.RequestBase;
 import com.pelretix.android.enumerate.HttpUrlEnum;
+import com.pelretix.android.utils.HttpUtil;
 
 /**
  * 商品搜索
@@ -100,7 +101,7 @@ public class SearchAppRequest extends RequestBase {
 			buffer.append("&asc=").append(asc);
 		}
 		if (keyword != null) {
-			buffer.append("&keyword=").append(keyword);
+			buffer.append("&keyword=").append(HttpUtil.encode(keyword));
 		}
 		return buffer.toString();
 	}

@@ -8,7 +8,7 @@ public class StreetsRequest extends RequestBase {
 	
 	public StreetsRequest(){
 		super();
-		this.url = "common/towns?";
+		this.url = "common/streets?";
 	}
 	
 	

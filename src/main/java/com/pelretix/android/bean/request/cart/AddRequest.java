@@ -1,6 +1,7 @@
 package com.pelretix.android.bean.request.cart;
 
 import com.pelretix.android.bean.RequestBase;
+import com.pelretix.android.utils.HttpUtil;
 
 //在线支付下单
 public class AddRequest extends RequestBase {
@@ -94,7 +95,7 @@ public class AddRequest extends RequestBase {
 	 */
 	public AddRequest() {
 		super();
-		this.setUrl("voucherids");
+		this.setUrl("order/add_app?");
 	}
 
 	@Override
@@ -145,11 +146,10 @@ public class AddRequest extends RequestBase {
 			s = "&";
 		}
 		
-		// memo and invoicetitle are free text appended without encoding, so they must not contain
-		// '&' or '='.
+		// memo and invoicetitle are free text, so they are encoded: an '&' or '=' in them stays text.
 		if (memo != null) {
 
-			buffer.append(s + "memo=" + memo);
+			buffer.append(s + "memo=" + HttpUtil.encode(memo));
 
 			s = "&";
 		}
@@ -163,7 +163,7 @@ public class AddRequest extends RequestBase {
 		
 		if (invoicetitle != null) {
 
-			buffer.append(s + "invoicetitle=" + invoicetitle);
+			buffer.append(s + "invoicetitle=" + HttpUtil.encode(invoicetitle));
 
 		}
 	
