@@ -27,9 +27,13 @@ import com.pelretix.android.activity.shopping.ShowAppActivity;
 import com.pelretix.android.activity.user.AddressDetailActivity;
 import com.pelretix.android.activity.user.AddressListActivity;
 import com.pelretix.android.bean.db.ShoppingCart;
+import com.pelretix.android.bean.request.cart.AddRequest;
+import com.pelretix.android.bean.response.cart.OrderAddResponse;
 import com.pelretix.android.bean.response.showapp.ShowAppResponse;
 import com.pelretix.android.ui.view.AddressDialog;
+import com.pelretix.android.utils.HttpUtil;
 import com.pelretix.android.utils.JsonUtil;
+import com.pelretix.android.utils.LoadingCallBack;
 import com.pelretix.android.utils.ShoppingCartUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -38,11 +42,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -141,16 +147,11 @@ public class CheckoutTest extends ShopTest {
 		assertEquals("支付宝", order.path("PaymentTypeName").asText());
 	}
 
-	@Test // J57
-	public void invoiceTitleIsEditedAndShown() {
+	@Test // J57, J59: the title is shown, outlives an address reload and reaches the order whole
+	public void invoiceTitleIsEditedAndShown() throws IOException {
 		CartConfirmActivity confirm = confirm("30201:1");
-		click(confirm, R.id.invoice_layout);
-		InvoiceTitleActivity invoice = launch(nextStarted(confirm, InvoiceTitleActivity.class));
-		assertEquals("个人", text(invoice, R.id.it_title));
-		type(invoice, R.id.it_title, "南昌风尚有限公司");
-		click(invoice, R.id.it_commit);
-		back(confirm, invoice);
-		assertEquals("南昌风尚有限公司", text(confirm, R.id.invoice_text));
+		invoiceThenAddress(confirm);
+		assertEquals(TITLE, param(sent(() -> submit(confirm), "order/add_app"), "invoicetitle"));
 	}
 
 	@Test // J58
@@ -208,14 +209,16 @@ public class CheckoutTest extends ShopTest {
 		AddressDetailActivity detail = launch(it);
 		type(detail, R.id.address_detail_name, "李四");
 		type(detail, R.id.address_detail_phone, "13800000009");
-		type(detail, R.id.address_detail_address, "NanjingLu88");
+		String street = "南京路 88号 A&B座";
+		type(detail, R.id.address_detail_address, street);
 		type(detail, R.id.address_detail_postalcode, "200000");
 		click(detail, R.id.address_detail_sex);
 		Dialog d = pick(null, 1);
 		click(detail, R.id.address_detail_address_area);
 		pick(pick(pick(d, 1), 0), 0);
 		clickText(detail.getWindow().getDecorView(), "保存");
-		back(quick, detail);
+		String change = sent(() -> back(quick, detail), "order/QuickChangeconsignee_app");
+		assertEquals(street, param(change, "address"));
 		// the screen shows a preview from its opening: wait for the reload that the address started
 		CatalogueTest.settle();
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
@@ -227,8 +230,7 @@ public class CheckoutTest extends ShopTest {
 		String sent = sent(() -> submit(quick), "order/QuickAdd_app");
 		assertTrue(sent, sent.contains("&addressid=-1&"));
 		// issue 10 mend 3: the street goes in the sixth field of conditions
-		String conditions = sent.replaceAll(".*&conditions=([^&]*).*", "$1");
-		assertEquals("NanjingLu88", conditions.split(",")[5]);
+		assertEquals(street, param(sent, "conditions").split(",")[5]);
 		it = nextStarted(quick, CommitSuccessActivity.class);
 		assertTrue(quick.isFinishing());
 		// the order took the stock in the guest's city (上海, city 3)
@@ -394,16 +396,7 @@ public class CheckoutTest extends ShopTest {
 		return URLEncoder.encode(s, "UTF-8");
 	}
 
-	// ---------- issue 18 ----------
-
-	@Test // find 3: an address reload keeps the invoice title that the order sends
-	public void invoiceTitleOutlivesAnAddressReload() {
-		CartConfirmActivity confirm = confirm("30201:1");
-		invoiceThenAddress(confirm);
-		assertTrue(sent(() -> submit(confirm), "order/add_app").contains("invoicetitle=NanchangFS&"));
-	}
-
-	@Test // finds 23, 27: buy-now shows the server's preview on opening, and keeps the invoice title through a reload
+	@Test // J60: buy-now shows the server's preview on opening, and keeps the invoice title through a reload
 	public void buyNowOpensWithThePreviewAndOrdersItsChoices() throws IOException {
 		startMain();
 		login();
@@ -419,10 +412,10 @@ public class CheckoutTest extends ShopTest {
 		CartConfirmQuickActivity again = buyNow();
 		CatalogueTest.settle();
 		invoiceThenAddress(again);
-		assertTrue(sent(() -> submit(again), "order/QuickAdd_app").contains("invoicetitle=NanchangFS&"));
+		assertEquals(TITLE, param(sent(() -> submit(again), "order/QuickAdd_app"), "invoicetitle"));
 	}
 
-	@Test // find 22: amounts in cents give a total in cents
+	@Test // J59: amounts in cents give a total in cents
 	public void totalWithCentsIsShownAndSentInCents() {
 		// 159.8 less the 30 voucher and the 10 coupon (no promotion under 200)
 		CartConfirmActivity confirm = confirm("30301:1");
@@ -430,11 +423,14 @@ public class CheckoutTest extends ShopTest {
 		assertTrue(sent(() -> submit(confirm), "order/add_app").contains("totalamount=119.8&"));
 	}
 
+	private static final String TITLE = "南昌 A&B 贸易";
+
 	/** Sets the invoice title, then picks the (only) address again, which reloads the preview. */
 	private static void invoiceThenAddress(Activity confirm) {
 		click(confirm, R.id.invoice_layout);
 		InvoiceTitleActivity invoice = launch(nextStarted(confirm, InvoiceTitleActivity.class));
-		type(invoice, R.id.it_title, "NanchangFS");
+		assertEquals("个人", text(invoice, R.id.it_title));
+		type(invoice, R.id.it_title, TITLE);
 		click(invoice, R.id.it_commit);
 		back(confirm, invoice);
 		click(confirm, R.id.confirm_address_layout);
@@ -444,6 +440,35 @@ public class CheckoutTest extends ShopTest {
 		row(rows, 0);
 		back(confirm, list);
 		CatalogueTest.settle();
-		assertEquals("NanchangFS", text(confirm, R.id.invoice_text));
+		assertEquals(TITLE, text(confirm, R.id.invoice_text));
+	}
+
+	/** The named parameter of the request line, decoded as a server reads the query. */
+	private static String param(String sent, String name) throws IOException {
+		for (String field : sent.substring(sent.indexOf('?') + 1).trim().split("&")) {
+			if (field.startsWith(name + "=")) {
+				return URLDecoder.decode(field.substring(name.length() + 1), "UTF-8");
+			}
+		}
+		return null;
+	}
+
+	@Test // the online-payment order request (bean/request/cart/AddRequest)
+	public void onlinePaymentOrderRequestPlacesTheOrder() throws IOException {
+		AddRequest request = new AddRequest();
+		request.setUid("1001");
+		request.setPidarray("30201:1");
+		request.setPayid("2");
+		request.setShipperid("1");
+		request.setAddressid("1");
+		String[] id = new String[1];
+		HttpUtil.doGet(request, new LoadingCallBack<OrderAddResponse>(Robolectric.buildActivity(Activity.class).setup().get()) {
+			@Override
+			public void onDataReceive(OrderAddResponse data) {
+				id[0] = data.getMainheaderid();
+			}
+		});
+		waitFor(() -> id[0] != null);
+		assertEquals(id[0], get(ORDERS).path("data").path(0).path("OrderHeaderID").asText());
 	}
 }
