@@ -483,4 +483,29 @@ public class ShellTest extends ShopTest {
 		OrderListActivity orders = launch(nextStarted(main, OrderListActivity.class));
 		assertEquals(1, list(orders, R.id.listView).getAdapter().getCount());
 	}
+
+	// J3, J30: the system re-creates the shell (rotation, process restore) with every tab in it: each
+	// tab and the home banner come back, and a cart reply that the old cart tab asked for does no harm
+	@Test
+	public void recreatedShellShowsEveryTabAgain() {
+		ShoppingCartUtils.getInstance(app).addPro(cart("30101", 1));
+		ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, startMain().getIntent()).setup();
+		MainActivity main = shell.get();
+		login();
+		int[] tabs = { R.id.rg_tab_2, R.id.rg_tab_3, R.id.rg_tab_5, R.id.rg_tab_4 };
+		for (int id : tabs) {
+			tab(main, id);
+		}
+		View cart = main.getSupportFragmentManager().findFragmentByTag("maintab_4").getView();
+		waitFor(() -> cart.findViewById(R.id.show_num_plus) != null);
+		cart.findViewById(R.id.show_num_plus).performClick(); // answered after the re-creation
+
+		MainActivity again = shell.recreate().get();
+		waitFor(() -> ((ViewGroup) again.findViewById(R.id.show_images)).getChildCount() > 0);
+		for (int id : tabs) {
+			tab(again, id);
+			assertEquals(1, tabsShown(again));
+		}
+		waitFor(() -> "合计：￥598.00".equals(text(again.getWindow().getDecorView(), R.id.cart_totalamount)));
+	}
 }

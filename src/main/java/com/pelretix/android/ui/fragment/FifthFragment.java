@@ -36,6 +36,9 @@ public class FifthFragment extends Fragment implements AdapterView.OnItemClickLi
     private CenterListAdapter adapter;
     private UserData user;
 
+    public FifthFragment() {
+    }
+
     public FifthFragment(Context context) {
         mContext = context;
     }
@@ -44,6 +47,7 @@ public class FifthFragment extends Fragment implements AdapterView.OnItemClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         View view = inflater.inflate(R.layout.index_fragment_mine, null);
         uName = (TextView) view.findViewById(R.id.u_name);
         uUid = (TextView) view.findViewById(R.id.u_uid);

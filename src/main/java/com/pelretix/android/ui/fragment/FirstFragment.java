@@ -86,6 +86,9 @@ public class FirstFragment extends Fragment implements DotChangeInterface {
 	private List<LinearLayout> ztgviewlist;
 	private List<LinearLayout> ppgviewlist;
 	
+	public FirstFragment(){
+	}
+
 	public FirstFragment(Context context){
 		mContext = context;
 	}

@@ -44,6 +44,9 @@ public class FourthFragment extends Fragment   {
 	private FinalBitmap fb;
 	private Button gotoconfim;
 
+	public FourthFragment(){
+	}
+
 	public FourthFragment(MainActivity context){
 		this.mContext = context;
 	}
@@ -51,6 +54,7 @@ public class FourthFragment extends Fragment   {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = (MainActivity) getActivity();
 		View view = inflater.inflate(R.layout.shopping_cart_layout, null);
 		root = view;
 		// Hidden here. It is made visible either in the empty-cart branch or after the server
@@ -223,9 +227,9 @@ public class FourthFragment extends Fragment   {
 		TextView cart_totalamount = (TextView) root.findViewById(R.id.cart_totalamount);
 		
 		// Each format string must hold one placeholder that fits the type of its amount.
-		String dis = getResources().getString(R.string.cart_discount_amount);
+		String dis = mContext.getResources().getString(R.string.cart_discount_amount);
 		cart_discountamount.setText(String.format(dis, response.getDiscountamount()));
-		String total = getResources().getString(R.string.cart_total_amount);
+		String total = mContext.getResources().getString(R.string.cart_total_amount);
 		cart_totalamount.setText(String.format(total, response.getTotalproductsamount()));
 	}
 

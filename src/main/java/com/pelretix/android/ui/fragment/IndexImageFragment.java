@@ -17,8 +17,9 @@ import com.pelretix.android.utils.Utils;
 import net.tsz.afinal.FinalBitmap;
 
 /**
- * Slide image for the index page. pojo, fb and activity are needed, so the three-argument
- * constructor must be used.
+ * Slide image for the index page. pojo, fb and activity are needed: the three-argument constructor
+ * puts pojo in the arguments, and onCreate takes it and the activity again, so a fragment that the
+ * system re-creates through the empty constructor has them too.
  */
 @SuppressLint("ValidFragment")
 public class IndexImageFragment extends Fragment implements  View.OnClickListener{
@@ -37,10 +38,16 @@ public class IndexImageFragment extends Fragment implements  View.OnClickListene
 		this.fb = fb;
 		this.pojo = pojo;
 		this.activity = activity;
+		Bundle args = new Bundle();
+		args.putSerializable("pojo", pojo);
+		setArguments(args);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		pojo = (ImagePojo) getArguments().getSerializable("pojo");
+		fb = FinalBitmap.create(getActivity());
+		activity = getActivity();
 
 
 	}

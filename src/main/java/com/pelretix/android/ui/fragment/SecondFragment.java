@@ -46,6 +46,9 @@ public class SecondFragment extends Fragment implements AdapterView.OnItemClickL
 	 */
 	public static final String CACHE_FLAG = "CategoryAppRequest_100";
 	
+	public SecondFragment(){
+	}
+
 	public SecondFragment(Context context){
 		this.mContext = context;
 	}
@@ -53,6 +56,7 @@ public class SecondFragment extends Fragment implements AdapterView.OnItemClickL
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = getActivity();
 		View view = inflater.inflate(R.layout.index_fragment_class, null);
 		mCache = ACache.get(getActivity());
 		mPullRefreshListView = (PullToRefreshListView) view.findViewById(R.id.pull_refresh_list);

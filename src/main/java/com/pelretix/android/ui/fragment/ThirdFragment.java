@@ -35,9 +35,12 @@ public class ThirdFragment extends Fragment {
 	private List<FshData> fshList;
 	private FinalBitmap fb;
 	private FengshanghuiListViewAdapter adapter;
+	public ThirdFragment() {
+	}
 	/**
 	 * The hosting activity supplies the context for the image loader, the adapter, toasts and the
-	 * date label, so it must be set before onCreateView runs.
+	 * date label. onCreateView takes it from the activity again, so a fragment that the system
+	 * re-creates through the empty constructor has it too.
 	 */
 	public  ThirdFragment(Activity context) {
 		mContext = context;
@@ -45,6 +48,7 @@ public class ThirdFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = getActivity();
 		View rootView = inflater.inflate(R.layout.index_fragment_fengshanghui, null);
 		fb = FinalBitmap.create(mContext);
 		initListView(rootView);
