@@ -22,6 +22,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start (README): the app's first run as a user goes through it, splash → guide → its start
@@ -58,6 +59,22 @@ public class StartTest extends ShopTest {
 		assertFalse(app.getSharedPreferences("start", 0).getBoolean("isFirstLogin", true));
 		assertEquals(data.getBanner().size(), ((ViewPager) main.findViewById(R.id.show_images)).getAdapter().getCount() - 2);
 		save(main, "target/start-main.png");
+	}
+
+	// J2: the system re-creates the guide (rotation, process restore): its last page still shows the
+	// start button, and the button still leads on
+	@Test
+	public void recreatedGuideKeepsStartButton() {
+		IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+		ActivityController<WelcomeActivity> guide = Robolectric.buildActivity(WelcomeActivity.class,
+				nextStarted(index, WelcomeActivity.class)).setup();
+		((ViewPager) guide.get().findViewById(R.id.vPager)).setCurrentItem(2);
+		WelcomeActivity welcome = guide.recreate().get();
+		View start = welcome.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vPager + ":2")
+				.getView().findViewById(R.id.startbtn);
+		assertEquals(View.VISIBLE, start.getVisibility());
+		start.performClick();
+		nextStarted(welcome, MainActivity.class);
 	}
 
 	private static void show(Activity activity) {

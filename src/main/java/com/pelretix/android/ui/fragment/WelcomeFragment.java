@@ -14,7 +14,8 @@ import com.pelretix.R;
 import com.pelretix.android.activity.WelcomeActivity;
 
 /**
- * The system recreates this fragment through the empty constructor, which leaves mPage at 0.
+ * The system recreates this fragment through the empty constructor, so the page is kept in the
+ * arguments and the activity is taken again in onCreateView.
  */
 @SuppressLint({ "ValidFragment", "NewApi" })
 public class WelcomeFragment extends Fragment {
@@ -26,6 +27,9 @@ public class WelcomeFragment extends Fragment {
 		super();
 		this.mContext = mContext;
 		mPage = page;
+		Bundle args = new Bundle();
+		args.putInt("page", page);
+		setArguments(args);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +38,8 @@ public class WelcomeFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = (WelcomeActivity) getActivity();
+		mPage = getArguments().getInt("page");
 		View rootView = null;
 		ImageView bgimg = null;
 		Drawable dra = null;
