@@ -416,4 +416,16 @@ public class ProductTest extends ShopTest {
 		assertEquals("修身针织开衫", text(other, R.id.show_prodname));
 		assertNotNull(other.findViewById(R.id.show_recommended));
 	}
+
+	// J40: the system re-creates the product screen (rotation, process restore): its pager images come
+	// back, and a tap still opens the viewer at that image
+	@Test
+	public void recreatedProductScreenKeepsPagerImages() {
+		ShowAppActivity show = Robolectric.buildActivity(ShowAppActivity.class, open("30101").getIntent()).setup().recreate().get();
+		Fragment page = show.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.show_images + ":1");
+		find(page.getView(), ImageView.class).performClick();
+		HackyViewPager images = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HackyViewPager.class);
+		assertEquals(2, images.getAdapter().getCount());
+		assertEquals(1, images.getCurrentItem());
+	}
 }

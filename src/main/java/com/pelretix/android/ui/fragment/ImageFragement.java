@@ -13,13 +13,15 @@ import com.pelretix.R;
 import com.pelretix.android.bean.ImagePojo;
 import com.pelretix.android.utils.ImageUtil;
 
+import java.io.Serializable;
 import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
 
 /**
  * onCreateView needs pojo and fb, so instances must come from one of the constructors that take
- * arguments.
+ * arguments. A page that the system re-creates through the empty constructor takes them back in
+ * onCreate from the state that onSaveInstanceState kept.
  */
 @SuppressLint("ValidFragment")
 public class ImageFragement extends Fragment implements  View.OnClickListener{
@@ -52,8 +54,27 @@ public class ImageFragement extends Fragment implements  View.OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			pojo = (ImagePojo) savedInstanceState.getSerializable("pojo");
+			drawableList = (List<ImagePojo>) savedInstanceState.getSerializable("list");
+			index = savedInstanceState.getInt("index");
+			fb = FinalBitmap.create(getActivity());
+			mContext = getActivity();
+		}
 
 
+	}
+
+	/**
+	 * Also keeps the saved state from being empty: the support library fails to save an empty state
+	 * of a page that its FragmentPagerAdapter marks as not visible to the user.
+	 */
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("pojo", pojo);
+		outState.putSerializable("list", (Serializable) drawableList);
+		outState.putInt("index", index);
 	}
 
 	@Override
