@@ -225,6 +225,7 @@ public class FirstFragment extends Fragment implements DotChangeInterface {
 		List<IndexData> data = datalist.getBanner();// 要加载的图片集合
 		
 		if(data!=null&&data.size()>0){
+			layout_lunbo.setVisibility(View.VISIBLE);
 			if(data.size()>1){
 				ImagePojo lastpojo = new ImagePojo();
 				lastpojo.setImgurl(data.get(data.size()-1).getImgPath());
