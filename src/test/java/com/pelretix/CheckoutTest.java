@@ -245,14 +245,8 @@ public class CheckoutTest extends ShopTest {
 		MainActivity main = startMain();
 		login();
 		CartConfirmQuickActivity quick = buyNow();
-		click(quick, R.id.confirm_address_layout);
-		AddressListActivity list = launch(nextStarted(quick, AddressListActivity.class));
-		ListView rows = (ListView) list.findViewById(R.id.listView);
-		waitFor(() -> rows.getAdapter().getCount() == 1);
-		row(rows, 0);
-		back(quick, list);
-		// the screen shows a preview from its opening: wait for the reload that the address started
-		CatalogueTest.settle();
+		// the screen shows a preview from its opening: the pick waits for the reload that it started
+		pickOnlyAddress(quick);
 		waitFor(() -> quick.findViewById(R.id.info_layout).getVisibility() == View.VISIBLE);
 		assertEquals("张三", text(quick, R.id.name));
 		// the preselected 30元 voucher and 10元 coupon are taken off the shown total and the stored order alike
@@ -433,6 +427,12 @@ public class CheckoutTest extends ShopTest {
 		type(invoice, R.id.it_title, TITLE);
 		click(invoice, R.id.it_commit);
 		back(confirm, invoice);
+		pickOnlyAddress(confirm);
+		assertEquals(TITLE, text(confirm, R.id.invoice_text));
+	}
+
+	/** Picks the member's only address on a confirm screen and waits for the reload it starts. */
+	private static void pickOnlyAddress(Activity confirm) {
 		click(confirm, R.id.confirm_address_layout);
 		AddressListActivity list = launch(nextStarted(confirm, AddressListActivity.class));
 		ListView rows = (ListView) list.findViewById(R.id.listView);
@@ -440,7 +440,6 @@ public class CheckoutTest extends ShopTest {
 		row(rows, 0);
 		back(confirm, list);
 		CatalogueTest.settle();
-		assertEquals(TITLE, text(confirm, R.id.invoice_text));
 	}
 
 	/** The named parameter of the request line, decoded as a server reads the query. */
