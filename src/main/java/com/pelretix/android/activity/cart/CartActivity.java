@@ -130,10 +130,9 @@ public class CartActivity extends BaseActivity{
 			TextView cart_gift_desc = (TextView)layout.findViewById(R.id.cart_gift_desc);
 			//商品赠品布局
 			LinearLayout cart_gift_layout = (LinearLayout)layout.findViewById(R.id.cart_gift_layout);
-			// Gift text must not be null here. A blank value hides the whole gift row (8 is
-			// View.GONE).
+			// Gift text must not be null here. A blank value hides the whole gift row.
 			if(pData.getGiftDesc().trim().equals("")){
-				cart_gift_layout.setVisibility(8);
+				cart_gift_layout.setVisibility(View.GONE);
 			}else{
 				cart_gift_desc.setText(pData.getGiftDesc());
 			}
