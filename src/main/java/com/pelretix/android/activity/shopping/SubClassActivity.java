@@ -167,8 +167,8 @@ public class SubClassActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     private void doListView(String value){
-        CategoryAppResponse response = (CategoryAppResponse) JsonUtil.doResult(value, CategoryAppResponse.class);
-        List<CategoryData> t = (List<CategoryData>) response.getData();
+        CategoryAppResponse response = JsonUtil.doResult(value, CategoryAppResponse.class);
+        List<CategoryData> t = response.getData();
 
         // This synthetic "all" row has no category code. onItemClick relies on it being at
         // position 0.

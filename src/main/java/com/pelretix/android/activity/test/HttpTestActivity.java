@@ -70,7 +70,7 @@ public class HttpTestActivity extends BaseActivity {
             public void onSuccess(Object o) {
                 super.onSuccess(o);
                 System.out.println("==>  "+o.toString());
-                CategoryAppResponse response = (CategoryAppResponse) JsonUtil.doResult(o.toString(),CategoryAppResponse.class);
+                CategoryAppResponse response = JsonUtil.doResult(o.toString(),CategoryAppResponse.class);
                 System.out.println("==>  "+response.toString());
 
             }
@@ -103,7 +103,7 @@ public class HttpTestActivity extends BaseActivity {
             public void onSuccess(Object o) {
                 super.onSuccess(o);
                 System.out.println("==>  "+o.toString());
-                SearchAppResponse response = (SearchAppResponse) JsonUtil.doResult(o.toString(),SearchAppResponse.class);
+                SearchAppResponse response = JsonUtil.doResult(o.toString(),SearchAppResponse.class);
                 System.out.println("==>  "+response.toString());
 
             }
@@ -137,7 +137,7 @@ public class HttpTestActivity extends BaseActivity {
             public void onSuccess(Object o) {
                 super.onSuccess(o);
                 System.out.println("==>  "+o.toString());
-                ShowAppResponse response = (ShowAppResponse) JsonUtil.doResult(o.toString(),ShowAppResponse.class);
+                ShowAppResponse response = JsonUtil.doResult(o.toString(),ShowAppResponse.class);
                 System.out.println("==>  "+response.toString());
 
             }

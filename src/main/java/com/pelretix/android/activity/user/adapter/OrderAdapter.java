@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.pelretix.R;
 import com.pelretix.android.bean.response.orderlist.OrderData;
-import com.pelretix.android.bean.response.orderlist.OrderLines;
 import com.pelretix.android.utils.layout.ViewHolder;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public class OrderAdapter extends BaseAdapter
 
 		// The row shows only the first order line's product, so every order needs at least one
 		// line.
-		o_name.setText(((OrderLines) data.getOrderLines().get(0)).getProductName());
+		o_name.setText(data.getOrderLines().get(0).getProductName());
 		// Keeps the first ten characters of the creation date string. A shorter string makes
 		// substring throw.
 		o_date.setText("下单时间" + data.getCreateDateStr().substring(0, 10));
