@@ -488,7 +488,7 @@ public class CartConfirmActivity extends BaseActivity {
 							Intent it = new Intent(mConext, CartChooseActivity.class);
 							// The type tells CartChooseActivity which list it gets: 1 payment, 2
 							// shipper, 3 voucher, 4 coupon.
-							it.putExtra("type", 2);
+							it.putExtra("type", CartChooseActivity.TYPE_SHIPPER);
 							it.putExtra("list", (Serializable) shipperDatas);
 							startActivityForResult(it, SHIPPER);
 						}
@@ -508,7 +508,7 @@ public class CartConfirmActivity extends BaseActivity {
 						@Override
 						public void onClick(View v) {
 							Intent it = new Intent(mConext, CartChooseActivity.class);
-							it.putExtra("type", 1);
+							it.putExtra("type", CartChooseActivity.TYPE_PAY);
 							it.putExtra("list", (Serializable) paymentDatas);
 							startActivityForResult(it, PAYMENT);
 						}
@@ -535,7 +535,7 @@ public class CartConfirmActivity extends BaseActivity {
 						@Override
 						public void onClick(View v) {
 							Intent it = new Intent(mConext, CartChooseActivity.class);
-							it.putExtra("type", 3);
+							it.putExtra("type", CartChooseActivity.TYPE_VOUCHER);
 							it.putExtra("list", (Serializable) voucherDatas);
 							// The current id is passed as "choose" so the chooser knows the
 							// present selection.
@@ -564,7 +564,7 @@ public class CartConfirmActivity extends BaseActivity {
 						@Override
 						public void onClick(View v) {
 							Intent it = new Intent(mConext, CartChooseActivity.class);
-							it.putExtra("type", 4);
+							it.putExtra("type", CartChooseActivity.TYPE_COUPON);
 							it.putExtra("list", (Serializable) couponDatas);
 							it.putExtra("choose", id);
 							startActivityForResult(it, COUPON);

@@ -547,7 +547,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 						public void onClick(View v) {
 							Intent intent = new Intent(mConext,
 									CartChooseActivity.class);
-							intent.putExtra("type", 2);
+							intent.putExtra("type", CartChooseActivity.TYPE_SHIPPER);
 							intent.putExtra("list",
 									(Serializable) shipperDatas);
 							startActivityForResult(intent, SHIPPER);
@@ -571,7 +571,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 						public void onClick(View v) {
 							Intent intent = new Intent(mConext,
 									CartChooseActivity.class);
-							intent.putExtra("type", 1);
+							intent.putExtra("type", CartChooseActivity.TYPE_PAY);
 							intent.putExtra("list",
 									(Serializable) paymentDatas);
 							startActivityForResult(intent, PAYMENT);
@@ -598,7 +598,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 						public void onClick(View v) {
 							Intent intent = new Intent(mConext,
 									CartChooseActivity.class);
-							intent.putExtra("type", 3);
+							intent.putExtra("type", CartChooseActivity.TYPE_VOUCHER);
 							intent.putExtra("list",
 									(Serializable) voucherDatas);
 							// The current id is passed as "choose" so the chooser receives the
@@ -628,7 +628,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 						public void onClick(View v) {
 							Intent intent = new Intent(mConext,
 									CartChooseActivity.class);
-							intent.putExtra("type", 4);
+							intent.putExtra("type", CartChooseActivity.TYPE_COUPON);
 							intent.putExtra("list", (Serializable) couponDatas);
 							intent.putExtra("choose", id);
 							startActivityForResult(intent, COUPON);
