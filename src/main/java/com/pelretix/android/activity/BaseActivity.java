@@ -270,7 +270,7 @@ public class BaseActivity extends FragmentActivity {
                 });
             } else {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(qrUrl);
                 intent.setData(content_url);
                 try {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class IndexActivity extends Activity{
 		loading_img = (ImageView) this.findViewById(R.id.loading_img);
 		qidong_dot_text = (TextView) this.findViewById(R.id.qidong_dot_text);
 		// 加载图片旋转动画
- 		RotateAnimation anim = new RotateAnimation(0, 3600, 1, 0.5f, 1, 0.5f);
+ 		RotateAnimation anim = new RotateAnimation(0, 3600, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		anim.setDuration(10000);
 		loading_img.startAnimation(anim);
 		
