@@ -23,6 +23,7 @@ import com.pelretix.android.bean.response.index.IndexDataList;
 import com.pelretix.android.utils.FragmentFactory;
 import com.pelretix.android.utils.ShoppingCartUtils;
 import com.pelretix.android.utils.UpdateManager;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 		if(requestCode == REQUEST_LOGIN && resultCode == 1234){
 			tab_4.setChecked(true);
             setSlidingMode(true,false);
-    		setTouchModeAbove(1);
+    		setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			fragmentSet(4);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 	public void gotoCenter(){
 		tab_5.setChecked(true);
         setSlidingMode(true,false);
-		setTouchModeAbove(1);
+		setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		fragmentSet(5);
 	}
 	
@@ -209,17 +210,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 		case R.id.rg_tab_2:
 			fragmentSet(2);
             setSlidingMode(true,false);
-    		setTouchModeAbove(1);
+    		setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			break;
 		case R.id.rg_tab_3:
 			fragmentSet(3);
             setSlidingMode(true,false);
-    		setTouchModeAbove(1);
+    		setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			break;
 		case R.id.rg_tab_4:
 			fragmentSet(4);
             setSlidingMode(true,false);
-    		setTouchModeAbove(1);
+    		setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			break;
 		case R.id.rg_tab_5:
 			if (!GlobalApplication.getInstance().isLogin()) {
@@ -232,7 +233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 				startActivityForResult(intent, REQUEST_LOGIN);
 			} else {
 		        setSlidingMode(true,false);
-				setTouchModeAbove(1);
+				setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 				fragmentSet(5);
 			}
 			break;
