@@ -30,9 +30,9 @@ public class ShowAppQuestionsActivity extends BaseActivity {
         listView = (ListView) findViewById(R.id.listView);
 
         // The list comes from the "questions" extra, which must hold a List<Questions>.
-        List<Questions> comments = (List<Questions>) getIntent().getSerializableExtra("questions");
+        List<Questions> questions = (List<Questions>) getIntent().getSerializableExtra("questions");
 
-        adapter = new QuestionAdapter(ShowAppQuestionsActivity.this, comments);
+        adapter = new QuestionAdapter(ShowAppQuestionsActivity.this, questions);
         listView.setAdapter(adapter);
 
     }
