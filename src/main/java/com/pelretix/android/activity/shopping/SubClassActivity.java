@@ -168,16 +168,16 @@ public class SubClassActivity extends BaseActivity implements AdapterView.OnItem
 
     private void doListView(String value){
         CategoryAppResponse response = JsonUtil.doResult(value, CategoryAppResponse.class);
-        List<CategoryData> t = response.getData();
+        List<CategoryData> categories = response.getData();
 
         // This synthetic "all" row has no category code. onItemClick relies on it being at
         // position 0.
-        CategoryData t1 = new CategoryData();
-        t1.setCategoryName("所有 " + titleName + " 商品");
+        CategoryData allRow = new CategoryData();
+        allRow.setCategoryName("所有 " + titleName + " 商品");
         // A new list replaces the old one, so repeated loads never duplicate rows.
         list = new ArrayList<CategoryData>();
-        list.add(t1);
-        list.addAll(t);
+        list.add(allRow);
+        list.addAll(categories);
         adapter.setList(list);
         adapter.notifyDataSetChanged();
         mPullRefreshListView.onRefreshComplete();
@@ -193,10 +193,9 @@ public class SubClassActivity extends BaseActivity implements AdapterView.OnItem
                     {"code1", code}});
 
         } else {
-            Class<SearchResultActivity> c = SearchResultActivity.class;
             SecondFragmentListViewAdapter.ListBean bean = (SecondFragmentListViewAdapter.ListBean) view.getTag();
             // Other rows pass both the parent code and the tapped row's own category code.
-            Utils.startAcitvity(c, this,
+            Utils.startAcitvity(SearchResultActivity.class, this,
                     new String[]{"code1", code},
                     new String[]{"code2", bean.pojo.getCategoryCode()});
         }
