@@ -245,30 +245,30 @@ public class CartConfirmActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			if (requestCode == INVOICE) {
-				String its = data.getStringExtra("title");
-				if (its != null) {
-					invoice_text.setText(its);
-					invoicetitle = its;
+				String title = data.getStringExtra("title");
+				if (title != null) {
+					invoice_text.setText(title);
+					invoicetitle = title;
 				}
 			} else if (requestCode == SHIPPER) {
-				String its = data.getStringExtra("id");
-				if (its != null) {
-					initShipperView(its);
+				String id = data.getStringExtra("id");
+				if (id != null) {
+					initShipperView(id);
 				}
 			} else if (requestCode == PAYMENT) {
-				String its = data.getStringExtra("id");
-				if (its != null) {
-					initPaymentView(its);
+				String id = data.getStringExtra("id");
+				if (id != null) {
+					initPaymentView(id);
 				}
 			} else if (requestCode == VOUCHER) {
-				String its = data.getStringExtra("id");
-				if (its != null) {
-					initVoucherView(its);
+				String id = data.getStringExtra("id");
+				if (id != null) {
+					initVoucherView(id);
 				}
 			} else if (requestCode == COUPON) {
-				String its = data.getStringExtra("id");
-				if (its != null) {
-					initCouponView(its);
+				String id = data.getStringExtra("id");
+				if (id != null) {
+					initCouponView(id);
 				}
 			} else if (requestCode == ADDRESS) {
 				// The flag is set before reloading so that initViewByData shows the address
@@ -395,18 +395,18 @@ public class CartConfirmActivity extends BaseActivity {
 		// handler for changing it.
 		shipperDatas = response.getShipper();
 		if (shipperDatas != null && shipperDatas.size() > 0) {
-			ChangeconsigneeShipperData its = shipperDatas.get(0);
-			initShipperView(its.getShipperID());
+			ChangeconsigneeShipperData shipperData = shipperDatas.get(0);
+			initShipperView(shipperData.getShipperID());
 		}
 		paymentDatas = response.getPayment();
 		if (paymentDatas != null && paymentDatas.size() > 0) {
-			ChangeconsigneePaymentData its = paymentDatas.get(0);
-			initPaymentView(its.getPaymentTypeID());
+			ChangeconsigneePaymentData paymentData = paymentDatas.get(0);
+			initPaymentView(paymentData.getPaymentTypeID());
 		}
 		voucherDatas = response.getVouchers();
 		if (voucherDatas != null && voucherDatas.size() > 0) {
-			ChangeconsigneeVoucherData its = voucherDatas.get(0);
-			initVoucherView(its.getVoucherAccountID());
+			ChangeconsigneeVoucherData voucherData = voucherDatas.get(0);
+			initVoucherView(voucherData.getVoucherAccountID());
 		} else {
 			// With no vouchers the count shows 0 and no earlier voucher stays applied.
 			voucher = 0;
@@ -417,8 +417,8 @@ public class CartConfirmActivity extends BaseActivity {
 		}
 		couponDatas = response.getCoupons();
 		if (couponDatas != null && couponDatas.size() > 0) {
-			ChangeconsigneeCouponData its = couponDatas.get(0);
-			initCouponView(its.getID());
+			ChangeconsigneeCouponData couponData = couponDatas.get(0);
+			initCouponView(couponData.getID());
 		} else {
 			coupone = 0;
 			couponid = null;
