@@ -133,7 +133,7 @@ public class AddressDetailActivity extends BaseActivity{
             address_detail_address_area.setText(area.toString());
             // Only "M" shows 男. Any other value, null included, shows 女, though a null sex is
             // still rejected in enter().
-            address_detail_sex.setText("M".equals(sex) == true ? "男" : "女");
+            address_detail_sex.setText("M".equals(sex) ? "男" : "女");
             setTitleText("修改地址");
 
         }
@@ -253,7 +253,7 @@ public class AddressDetailActivity extends BaseActivity{
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 AddressDialogListAdapter.ListBean bean = (AddressDialogListAdapter.ListBean) view.getTag();
-                address_detail_sex.setText("M".equals(bean.sex) == true ? "男" : "女");
+                address_detail_sex.setText("M".equals(bean.sex) ? "男" : "女");
                 sex = bean.sex;
 
             }
