@@ -271,8 +271,7 @@ public class BaseActivity extends FragmentActivity {
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse(qrUrl);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(qrUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {

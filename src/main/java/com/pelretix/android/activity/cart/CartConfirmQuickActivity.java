@@ -143,8 +143,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);// 进度条
 		setContentView(R.layout.shopping_confirm_cart_fast);
-		TextView t = (TextView) findViewById(R.id.carol_title);
-		t.setText("确认订单");
+		((TextView) findViewById(R.id.carol_title)).setText("确认订单");
 		mConext = this;
 		initSlidingMenu(true, false);
 		initTitle(true, false, false, false);
