@@ -27,7 +27,8 @@ public class SlidingMenu extends FrameLayout {
 	/** attachToActivity style: the menu slides with the activity's content view. */
 	public static final int SLIDING_CONTENT = 1;
 
-	/** Touch mode above the content. */
+	/** Touch modes above the content. */
+	public static final int TOUCHMODE_MARGIN = 0;
 	public static final int TOUCHMODE_FULLSCREEN = 1;
 
 	public interface OnOpenListener {

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 		bottom_gwc = (TextView) this.findViewById(R.id.bottom_gwc);
         initFragment();
         GlobalApplication.getInstance().setMainActivity(this);
-        setTouchModeAbove(0);
+        setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
         
         UpdateManager updateManager = new UpdateManager(this);
         // 检查软件更新
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 	public void gotohome(){
 		tab_1.setChecked(true);
         setSlidingMode(false,false);
-		setTouchModeAbove(0);
+		setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		fragmentSet(1);
 	}
 
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 		case R.id.rg_tab_1:
 			fragmentSet(1);
             setSlidingMode(false,false);
-    		setTouchModeAbove(0);
+    		setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 			break;
 		case R.id.rg_tab_2:
 			fragmentSet(2);
