@@ -85,7 +85,7 @@ public class LoginTest extends ShopTest {
 		assertEquals("注册成功", says(() -> click(reg, R.id.r_commit)));
 		assertTrue(reg.isFinishing());
 		logIn(mobile, "abcdef");
-		assertEquals(mobile, app.getUser_2().getMobile());
+		assertEquals(mobile, app.getLoginUser().getMobile());
 		assertEquals(mobile, text(main, R.id.l_name));
 	}
 
@@ -138,7 +138,7 @@ public class LoginTest extends ShopTest {
 		assertEquals("升级成功", says(() -> click(reg, R.id.r_commit)));
 		assertTrue(reg.isFinishing());
 		logIn(mobile, "tvpass1");
-		assertEquals(1002, app.getUser_2().getMemberID().intValue());
+		assertEquals(1002, app.getLoginUser().getMemberID().intValue());
 		assertEquals("王电视", text(main, R.id.l_name));
 	}
 
@@ -164,7 +164,7 @@ public class LoginTest extends ShopTest {
 		assertEquals("密码更新成功", says(() -> forgot.onForgot(null)));
 		assertTrue(forgot.isFinishing());
 		logIn("tester", "654321");
-		assertEquals(1001, app.getUser_2().getMemberID().intValue());
+		assertEquals(1001, app.getLoginUser().getMemberID().intValue());
 	}
 
 	// J65: reopened within the code's 120 s, the countdown resumes, and it ends and frees the button

@@ -336,7 +336,7 @@ public class ProductTest extends ShopTest {
 		ImageView fav = (ImageView) show.findViewById(R.id.show_fav);
 		assertEquals("收藏成功", toastAfter(() -> fav.performClick()));
 		assertEquals(R.drawable.collect_btn2, drawable(fav));
-		String list = "user/collect/list?ucode=" + app.getUserId_2();
+		String list = "user/collect/list?ucode=" + app.getLoginUserId();
 		assertTrue(get(list).contains("\"skn\":\"101001\""));
 		// the flag comes back from the server when the product is opened again
 		ShowAppActivity again = open("30101");

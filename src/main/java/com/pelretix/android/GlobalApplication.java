@@ -182,7 +182,7 @@ public class GlobalApplication extends Application {
 	 * 
 	 * @return 用户信息实例 UserData
 	 */
-	public UserData getUser_2() {
+	public UserData getLoginUser() {
 		return user;
 	}
 
@@ -242,7 +242,7 @@ public class GlobalApplication extends Application {
 	 * 
 	 * @return 用户memberId
 	 */
-	public String getUserId_2() {
+	public String getLoginUserId() {
 		return userId;
 	}
 

@@ -355,7 +355,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void initLeftData() {
         if (GlobalApplication.getInstance().isLogin()) {
-            UserData user = GlobalApplication.getInstance().getUser_2();
+            UserData user = GlobalApplication.getInstance().getLoginUser();
             lName.setText(user.getUsername());
             // The member ID is shown after a fixed text prefix. The user data is assumed present
             // whenever isLogin() is true.
@@ -510,7 +510,7 @@ public class BaseActivity extends FragmentActivity {
     public void getUserInfo() {
         if (GlobalApplication.getInstance().isLogin()) {
             UserInfoRequest request = new UserInfoRequest();
-            request.setUcode(GlobalApplication.getInstance().getUserId_2());
+            request.setUcode(GlobalApplication.getInstance().getLoginUserId());
             // A plain AjaxCallBack is used here, so no loading dialog is shown. The JSON is parsed
             // by hand and the success flag is checked before the data is stored.
             HttpUtil.doGet(request, new AjaxCallBack<Object>() {
@@ -554,7 +554,7 @@ public class BaseActivity extends FragmentActivity {
     public void openOrderList() {
         if (GlobalApplication.getInstance().isLogin()) {
             OrderListRequest orderRequest = new OrderListRequest();
-            orderRequest.setUid(GlobalApplication.getInstance().getUserId_2());
+            orderRequest.setUid(GlobalApplication.getInstance().getLoginUserId());
             // Page "1" with size "100" means only the first 100 entries are fetched. The other
             // list screens below use the same values.
             orderRequest.setP("1");
@@ -576,11 +576,11 @@ public class BaseActivity extends FragmentActivity {
     public void openCouponIntegrationList() {
         if (GlobalApplication.getInstance().isLogin()) {
             final IntegrationListRequest integrationRequest = new IntegrationListRequest();
-            integrationRequest.setUcode(GlobalApplication.getInstance().getUserId_2());
+            integrationRequest.setUcode(GlobalApplication.getInstance().getLoginUserId());
             integrationRequest.setP("1");
             integrationRequest.setS("100");
             final CouponListRequest couponRequest = new CouponListRequest();
-            couponRequest.setUcode(GlobalApplication.getInstance().getUserId_2());
+            couponRequest.setUcode(GlobalApplication.getInstance().getLoginUserId());
             couponRequest.setP("1");
             couponRequest.setS("100");
             HttpUtil.doMultipleGet(new RequestBase[] {integrationRequest, couponRequest}, this, new HttpUtil.LoadingMultipleCallBack() {
@@ -609,7 +609,7 @@ public class BaseActivity extends FragmentActivity {
     public void openCollectList() {
         if (GlobalApplication.getInstance().isLogin()) {
             CollectListRequest collectRequest = new CollectListRequest();
-            collectRequest.setUcode(GlobalApplication.getInstance().getUserId_2());
+            collectRequest.setUcode(GlobalApplication.getInstance().getLoginUserId());
             collectRequest.setP("1");
             collectRequest.setS("100");
             HttpUtil.doGet(collectRequest, new LoadingCallBack<CollectListResponse>(BaseActivity.this) {
@@ -640,7 +640,7 @@ public class BaseActivity extends FragmentActivity {
     public void openQuestionList() {
         if (GlobalApplication.getInstance().isLogin()) {
             QuestionListRequest questionRequest = new QuestionListRequest();
-            questionRequest.setUcode(GlobalApplication.getInstance().getUserId_2());
+            questionRequest.setUcode(GlobalApplication.getInstance().getLoginUserId());
             questionRequest.setP("1");
             questionRequest.setS("100");
             HttpUtil.doGet(questionRequest, new LoadingCallBack<QuestionListResponse>(BaseActivity.this) {
@@ -668,7 +668,7 @@ public class BaseActivity extends FragmentActivity {
     private void openYaoyiyao() {
         if (GlobalApplication.getInstance().isLogin()) {
             YyyNumRequest request = new YyyNumRequest();
-            request.setMemberid(GlobalApplication.getInstance().getUserId_2());
+            request.setMemberid(GlobalApplication.getInstance().getLoginUserId());
             HttpUtil.doGet(request, new LoadingCallBack<YyyNumResponse>(this) {
                 @Override
                 public void onDataReceive(YyyNumResponse response) {

@@ -66,7 +66,7 @@ public class DbUtil {
     public void clearUser() {
         // The stored row is deleted only when the application holds a user. The in-memory user is
         // cleared either way.
-        UserData userData = GlobalApplication.getInstance().getUser_2();
+        UserData userData = GlobalApplication.getInstance().getLoginUser();
         if (userData != null) {
             db.delete(getUser());
         }

@@ -44,7 +44,7 @@ public class HttpUtil {
 	public static void doGet(RequestBase requestBase, AjaxCallBack<?> callBack) {
 		if (GlobalApplication.getInstance().isLogin()) {
 			requestBase.setUserid(GlobalApplication.getInstance()
-					.getUserId_2());
+					.getLoginUserId());
 		}
 		requestBase.setToken("YOUR_API_TOKEN");
 		requestBase.setDevicetype(GlobalApplication.getInstance().getDeviceType());
@@ -100,7 +100,7 @@ public class HttpUtil {
 			requestBase.setToken("YOUR_API_TOKEN");
 			if (GlobalApplication.getInstance().isLogin()) {
 				requestBase.setUserid(GlobalApplication.getInstance()
-						.getUserId_2());
+						.getLoginUserId());
 			}
 			final String url = HttpUrlEnum.SERVER + requestBase.toString().replaceAll("\\s", "%20");
 			

@@ -291,9 +291,9 @@ public class CartConfirmActivity extends BaseActivity {
 	private void initCartData(String addressId) {
 		// 初始化数据
 		ChangeConsigneeRequest request = new ChangeConsigneeRequest();
-		request.setUid(GlobalApplication.getInstance().getUserId_2());
+		request.setUid(GlobalApplication.getInstance().getLoginUserId());
 		// Both user fields carry the same id.
-		request.setUserid(GlobalApplication.getInstance().getUserId_2());
+		request.setUserid(GlobalApplication.getInstance().getLoginUserId());
 		// The product list for the preview request comes from the local cart.
 		request.setPidarray(ShoppingCartUtils.getInstance(this).getParam());
 		if (addressId != null) {
@@ -329,7 +329,7 @@ public class CartConfirmActivity extends BaseActivity {
 	public void orderadd(View v) {
 		OrderAddRequest request = new OrderAddRequest();
 		request.setAddressid(addressid);
-		request.setUid(GlobalApplication.getInstance().getUserId_2());
+		request.setUid(GlobalApplication.getInstance().getLoginUserId());
 		request.setPidarray(pidarray);
 		request.setPayid(payid);
 		request.setShipperid(shipperid);

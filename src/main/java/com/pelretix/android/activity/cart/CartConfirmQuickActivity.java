@@ -309,7 +309,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 		// Logged-in requests identify the address by uid and addressid. Guest requests carry every
 		// address field instead.
 		if (GlobalApplication.getInstance().isLogin()) {
-			request.setUid(GlobalApplication.getInstance().getUserId_2());
+			request.setUid(GlobalApplication.getInstance().getLoginUserId());
 			request.setAddressid(this.addressid);
 		} else {
 			request.setCid(this.cityId);
@@ -354,7 +354,7 @@ public class CartConfirmQuickActivity extends BaseActivity {
 
 		if (GlobalApplication.getInstance().isLogin()) {
 			request.setAddressid(this.addressid);
-			request.setUid(GlobalApplication.getInstance().getUserId_2());
+			request.setUid(GlobalApplication.getInstance().getLoginUserId());
 		} else {
 			// "-1" as addressid goes with the conditions string for a guest order.
 			request.setAddressid("-1");

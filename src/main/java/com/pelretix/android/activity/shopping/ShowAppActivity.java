@@ -499,7 +499,7 @@ public class ShowAppActivity extends BaseActivity {
                         if ("Y".equals(appData.getFavorFlag())) { // 取消收藏
                             CollectDeleteRequest deleteRequest = new CollectDeleteRequest();
                             deleteRequest.setUcode(GlobalApplication
-                                    .getInstance().getUserId_2());
+                                    .getInstance().getLoginUserId());
                             deleteRequest.setItemid(code);
                             HttpUtil.doGet(deleteRequest,
                                     new LoadingCallBack<CollectDeleteResponse>(
@@ -518,7 +518,7 @@ public class ShowAppActivity extends BaseActivity {
                         } else { // 收藏
                             CollectAddRequest collectAddRequest = new CollectAddRequest();
                             collectAddRequest.setUcode(GlobalApplication
-                                    .getInstance().getUserId_2());
+                                    .getInstance().getLoginUserId());
                             collectAddRequest.setItemid(code);
                             HttpUtil.doGet(collectAddRequest,
                                     new LoadingCallBack<CollectAddResponse>(

@@ -65,7 +65,7 @@ public class AddressDetailActivity extends BaseActivity{
         initTitle(true, false, false, false);
         initSlidingMenu(true, false);
         setTitleText("新增地址");
-        user = GlobalApplication.getInstance().getUser_2();
+        user = GlobalApplication.getInstance().getLoginUser();
 
         fb = FinalBitmap.create(this);
         activity = this;

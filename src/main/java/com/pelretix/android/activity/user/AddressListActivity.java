@@ -58,10 +58,10 @@ public class AddressListActivity extends BaseActivity implements AdapterView.OnI
         initSlidingMenu(true, false);
         initUserActivity();
         setTitleText("地址管理");
-        user = GlobalApplication.getInstance().getUser_2();
+        user = GlobalApplication.getInstance().getLoginUser();
         fb = FinalBitmap.create(this);
         listView = (ListView) findViewById(R.id.listView);
-        user = GlobalApplication.getInstance().getUser_2();
+        user = GlobalApplication.getInstance().getLoginUser();
 
         TextView carol_menuBtn_right_text = (TextView) findViewById(R.id.carol_menuBtn_right_text);
         cart_blank = (RelativeLayout) findViewById(R.id.cart_blank);

@@ -53,7 +53,7 @@ public class CollectActivity extends BaseActivity implements
 		initUserActivity();
 		setTitleText("我的收藏");
 
-		user = GlobalApplication.getInstance().getUser_2();
+		user = GlobalApplication.getInstance().getLoginUser();
 		fb = FinalBitmap.create(this);
 		listView = (ListView) findViewById(R.id.listView);
 

@@ -37,7 +37,7 @@ public class CouponIntegrationActivity extends BaseActivity {
 		initSlidingMenu(true, false);
 		initUserActivity();
 		setTitleText("积分及优惠券");
-		user = GlobalApplication.getInstance().getUser_2();
+		user = GlobalApplication.getInstance().getLoginUser();
 		listView1 = (ListView) findViewById(R.id.listView1);
 		listView2 = (ListView) findViewById(R.id.listView2);
 		i_bline = findViewById(R.id.i_bline);

@@ -66,7 +66,7 @@ public class QuestionAddActivity extends BaseActivity {
 		QuestionAddRequest request = new QuestionAddRequest();
 		// Feedback may come from a guest; then no ucode is sent.
 		if (GlobalApplication.getInstance().isLogin()) {
-			request.setUcode(GlobalApplication.getInstance().getUserId_2());
+			request.setUcode(GlobalApplication.getInstance().getLoginUserId());
 		}
 		request.setSubject(subject);
 		request.setContent(content);

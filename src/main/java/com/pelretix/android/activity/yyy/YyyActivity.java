@@ -123,7 +123,7 @@ public class YyyActivity extends BaseActivity {
 					// shake send no second request.
 					checkSensor = false;
 					YyyGetRequest request = new YyyGetRequest();
-					request.setMemberid(GlobalApplication.getInstance().getUserId_2());
+					request.setMemberid(GlobalApplication.getInstance().getLoginUserId());
 					HttpUtil.doGet(request, new LoadingCallBack<YyyGetResponse>(YyyActivity.this){
 						public void onDataReceive(YyyGetResponse response) {
 							Intent intent = new Intent(YyyActivity.this, YyyResultActivity.class);

@@ -56,8 +56,8 @@ public class FifthFragment extends Fragment implements AdapterView.OnItemClickLi
         uJf = (TextView) view.findViewById(R.id.u_jf);
         uYhj = (TextView) view.findViewById(R.id.u_yhj);
         listView = (ListView) view.findViewById(R.id.listView);
-        // Requires a logged-in user, because the result of getUser_2() is used directly.
-        user = GlobalApplication.getInstance().getUser_2();
+        // Requires a logged-in user, because the result of getLoginUser() is used directly.
+        user = GlobalApplication.getInstance().getLoginUser();
         uName.setText(user.getUsername());
         uUid.setText("会员号" + user.getMemberID());
         uShowname.setText(user.getShowName());
@@ -75,7 +75,7 @@ public class FifthFragment extends Fragment implements AdapterView.OnItemClickLi
         // Runs on every resume, so the counts refresh after the user returns from any screen
         // opened here.
         UserInfoRequest request = new UserInfoRequest();
-        request.setUcode(GlobalApplication.getInstance().getUserId_2());
+        request.setUcode(GlobalApplication.getInstance().getLoginUserId());
         HttpUtil.doGet(request, new LoadingCallBack<UserInfoResponse>(mContext) {
             @Override
             public void onDataReceive(UserInfoResponse response) {

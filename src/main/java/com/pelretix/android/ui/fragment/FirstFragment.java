@@ -282,7 +282,7 @@ public class FirstFragment extends Fragment implements DotChangeInterface {
             	// above 0. The count is passed as "num".
             	if(GlobalApplication.getInstance().isLogin()){
                     YyyNumRequest request = new YyyNumRequest();
-                    request.setMemberid(GlobalApplication.getInstance().getUserId_2());
+                    request.setMemberid(GlobalApplication.getInstance().getLoginUserId());
                     HttpUtil.doGet(request, new LoadingCallBack<YyyNumResponse>(getActivity()) {
                         @Override
                         public void onDataReceive(YyyNumResponse response) {
