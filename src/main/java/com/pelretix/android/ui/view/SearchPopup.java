@@ -168,7 +168,7 @@ public class SearchPopup extends PopupWindow implements AdapterView.OnItemClickL
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(context).inflate(R.layout.list_item_search, null);
-            TextView s_keyword = (TextView) ViewHolder.get(view, R.id.s_keyword);
+            TextView s_keyword = ViewHolder.get(view, R.id.s_keyword);
             s_keyword.setText(getItem(i).getKeyword());
             return view;
         }

@@ -67,7 +67,7 @@ public class FengshanghuiListViewAdapter extends BaseAdapter{
 			// method.
 			bean = (ListBean) convertView.getTag();
 		}
-		final FshData pojo = (FshData) list.get(position);
+		final FshData pojo = list.get(position);
 		fb.display(bean.fsh_image1, pojo.getImgPath());
 		// The click listener is replaced on every bind. A recycled button then opens the item it
 		// now shows, not the item it showed before.

@@ -186,7 +186,7 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 			}
 			// The child index runs over the results of the first category, which matches
 			// getChildrenCount for group 1.
-			LV1Result lv1Pojo = (LV1Result) categoryArray.get(0).getLV1Results().get(
+			LV1Result lv1Pojo = categoryArray.get(0).getLV1Results().get(
 					childPosition);
 			bean.class_listview_item_text.setText(lv1Pojo.getLv1Name());
 			bean.screen_listview_child_count.setText(lv1Pojo.getLv1Count());

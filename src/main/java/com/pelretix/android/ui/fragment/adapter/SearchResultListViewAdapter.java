@@ -74,7 +74,7 @@ public class SearchResultListViewAdapter extends BaseAdapter{
 		}
 		// Every field and badge is set on each bind because a recycled row still shows the
 		// previous product.
-		final Product pojo = (Product) list.get(position);
+		final Product pojo = list.get(position);
 		bean.search_listview_item_name.setText(pojo.getProductName());
 		bean.search_listview_item_desc.setText(pojo.getDescCN());
 		// The price is prefixed with the full-width yuan sign. For example, a web price of 99.00

@@ -66,7 +66,7 @@ public class SecondFragmentListViewAdapter extends BaseAdapter{
 			// method.
 			bean = (ListBean) convertView.getTag();
 		}
-		CategoryData pojo = (CategoryData) list.get(position);
+		CategoryData pojo = list.get(position);
 		// Category names are trimmed before display, so a null name throws here.
 		bean.class_listview_item_text.setText(pojo.getCategoryName().trim());
 		bean.pojo = pojo;
