@@ -50,9 +50,9 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public int getChildrenCount(int arg0) {
+	public int getChildrenCount(int groupPosition) {
 		int count = 0;
-		switch (arg0) {
+		switch (groupPosition) {
 		case 0:
 			count = brandArray.size();
 			break;
@@ -68,19 +68,19 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public Object getGroup(int arg0) {
-		return groupArray.get(arg0);
+	public Object getGroup(int groupPosition) {
+		return groupArray.get(groupPosition);
 	}
 
 	@Override
-	public Object getChild(int arg0, int arg1) {
+	public Object getChild(int groupPosition, int childPosition) {
 		Object object = null;
-		switch (arg0) {
+		switch (groupPosition) {
 		case 0:
-			object = brandArray.get(arg1);
+			object = brandArray.get(childPosition);
 			break;
 		case 1:
-			object = categoryArray.get(0).getLV1Results().get(arg1);
+			object = categoryArray.get(0).getLV1Results().get(childPosition);
 			break;
 		default:
 			break;
@@ -89,15 +89,15 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getGroupId(int arg0) {
-		return arg0;
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
 	}
 
 	@Override
-	public long getChildId(int arg0, int arg1) {
+	public long getChildId(int groupPosition, int childPosition) {
 		// For example, group 1 and child 5 give 10005. Ids stay distinct only while each group has
 		// fewer than 10000 children.
-		return arg0 * 10000 + arg1;
+		return groupPosition * 10000 + childPosition;
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 
