@@ -77,19 +77,19 @@ public class FragmentHelper {
 	/**
 	 * 添加Fragment
 	 * 
-	 * @param fargemtn_tag
+	 * @param fragment_tag
 	 * @param fragment_name
 	 * @param bund
 	 * @param contain_id
 	 */
-	private void addFragment(String fargemtn_tag, String fragment_name,
+	private void addFragment(String fragment_tag, String fragment_name,
 			Bundle bund, int contain_id) {
 
 		FragmentManager fm = mActivity.getSupportFragmentManager();
 		if (fm != null) {
 			// The tag lookup stops a second copy from being added when the manager already holds
 			// this fragment, for example after the activity is recreated.
-			Fragment fragment = fm.findFragmentByTag(fargemtn_tag);
+			Fragment fragment = fm.findFragmentByTag(fragment_tag);
 			FragmentTransaction ft = fm.beginTransaction();
 
 			if (fragment == null) {
@@ -97,11 +97,11 @@ public class FragmentHelper {
 				if (contain_id == 0) {
 					Fragment newfragment = Fragment.instantiate(mActivity,
 							fragment_name, bund);
-					ft.add(newfragment, fargemtn_tag);
+					ft.add(newfragment, fragment_tag);
 				} else {
 					Fragment newfragment = Fragment.instantiate(mActivity,
 							fragment_name, bund);
-					ft.add(contain_id, newfragment, fargemtn_tag);
+					ft.add(contain_id, newfragment, fragment_tag);
 				}
 				ft.commit();
 			} else {
