@@ -7,15 +7,15 @@ package com.pelretix.android.utils.layout;
 public interface DotChangeInterface {
 	/**
 	 * 切换到第几个圆点
-	 * @param size
-	 * @param sum
+	 * @param index
+	 * @param count
 	 */
-	public void changeView(int size,int sum);
+	public void changeView(int index,int count);
 	
 	/**
 	 * 增加多少个圆点
-	 * @param size
-	 * @param sum
+	 * @param index
+	 * @param count
 	 */
-	public void addDotView(int size,int sum);
+	public void addDotView(int index,int count);
 }
