@@ -48,8 +48,7 @@ public class ShoppingCartUtils {
     }
 
     public List<ShoppingCart> getCartListById(String proId) {
-        List<ShoppingCart> byWhere = db.findAllByWhere(ShoppingCart.class, " proid=" + sqlString(proId));
-        return byWhere;
+        return db.findAllByWhere(ShoppingCart.class, " proid=" + sqlString(proId));
     }
 
     private static String sqlString(String value) {
@@ -75,8 +74,7 @@ public class ShoppingCartUtils {
     }
 
     public List<ShoppingCart> getCartList() {
-        List<ShoppingCart> temp = db.findAllByWhere(ShoppingCart.class, "1=1");
-        return temp;
+        return db.findAllByWhere(ShoppingCart.class, "1=1");
     }
 
     public String getParam() {

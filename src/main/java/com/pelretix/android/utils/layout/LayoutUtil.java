@@ -82,8 +82,6 @@ public class LayoutUtil {
 	 * @return
 	 */
 	public ViewPageDotChangeListener getOnPageChangeListener(DotChangeInterface dot,int count,int delaytime){
-		ViewPageDotChangeListener vp = new ViewPageDotChangeListener(dot, count,delaytime);
-		
-		return vp;
+		return new ViewPageDotChangeListener(dot, count,delaytime);
 	}
 }

@@ -42,8 +42,7 @@ public class FileHttpRunnable implements Runnable{
 		response.tag = tag;
 		Message msg = new Message();
 		try {
-			String result  = HttpRequestProcess.getInstance().post(files,json,method,version);
-			response.json = result;
+			response.json = HttpRequestProcess.getInstance().post(files,json,method,version);
 			// 0 marks success. 2 marks an IOException, with the exception text placed in json.
 			response.result = 0;
 			msg.obj = response;
