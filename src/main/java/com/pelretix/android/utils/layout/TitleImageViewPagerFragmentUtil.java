@@ -21,9 +21,9 @@ import java.util.TimerTask;
  */
 public class TitleImageViewPagerFragmentUtil {
 	private ViewPager mPager;
-	private List<String> urlList_1;
-	private List<ImageFragement> fragmentsList2;
-	private ImageFragmentAdapter adapter2;
+	private List<String> urlList;
+	private List<ImageFragement> fragmentsList;
+	private ImageFragmentAdapter adapter;
 	private List<Drawable> drawableList;
 	private ShowAppActivity activity;
 	
@@ -53,7 +53,7 @@ public class TitleImageViewPagerFragmentUtil {
 	public  TitleImageViewPagerFragmentUtil(ViewPager mPager,List<ImagePojo> drawableList,ShowAppActivity activity){
 		this.activity = activity;
 		this.mPager = mPager;
-		initViewPager2(drawableList);
+		initViewPager(drawableList);
 		
 		// First tick comes after 5000 ms, then one every 5000 ms. Each tick only posts a message;
 		// the first tick after the screen finishes ends the timer instead.
@@ -94,10 +94,10 @@ public class TitleImageViewPagerFragmentUtil {
 	
 	private void lunbo(){
 		// 未初始化适配器时不轮播
-		if(adapter2 == null){
+		if(adapter == null){
 			return;
 		}
-		int count = adapter2.getCount();
+		int count = adapter.getCount();
 		// Auto-advance needs three or more pages. With one or two pages the pager stays put.
 		if(count > 2){
 			int index = mPager.getCurrentItem();
@@ -110,22 +110,22 @@ public class TitleImageViewPagerFragmentUtil {
 	/**
 	 * 初始化放置图片的viewpage
 	 */
-	private void initViewPager2(List<ImagePojo> drawableList){
-		fragmentsList2 = new ArrayList<ImageFragement>();
+	private void initViewPager(List<ImagePojo> drawableList){
+		fragmentsList = new ArrayList<ImageFragement>();
 		// A null or empty list still gets an adapter, just with no fragments.
 		if(drawableList == null || drawableList.size() == 0){
 		}else{
 			int i = 0;
 			for(ImagePojo drawable : drawableList){
 				ImageFragement f = new ImageFragement(drawable, activity.fb, activity,drawableList,i);
-				fragmentsList2.add(f);
+				fragmentsList.add(f);
 				i++;
 			}
 		}
-		adapter2 = new ImageFragmentAdapter(activity.getSupportFragmentManager(), fragmentsList2);
+		adapter = new ImageFragmentAdapter(activity.getSupportFragmentManager(), fragmentsList);
 		// Keeps every page loaded, so paging does not recreate fragments.
-		mPager.setOffscreenPageLimit(fragmentsList2.size());
-		mPager.setAdapter(adapter2);
+		mPager.setOffscreenPageLimit(fragmentsList.size());
+		mPager.setAdapter(adapter);
 		mPager.setCurrentItem(0);
 	}
 	
