@@ -93,11 +93,11 @@ public class SecondFragment extends Fragment implements AdapterView.OnItemClickL
 	}
 
 	/**
-	 * When memo is true, a cached reply is used and the network is skipped. Pull-to-refresh passes
+	 * When iscache is true, a cached reply is used and the network is skipped. Pull-to-refresh passes
 	 * false and always fetches.
 	 */
-	public void categoryapp(boolean memo){
-		if(memo){
+	public void categoryapp(boolean iscache){
+		if(iscache){
 			String value = mCache.getAsString(CACHE_FLAG);
 			if(value!=null){
 				doListView(value);
