@@ -289,17 +289,17 @@ public class SearchResultActivity extends BaseActivity implements OnItemClickLis
 		screen_list.setOnChildClickListener(new OnChildClickListener(){
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v,int groupPosition, int childPosition, long id) {
-				// Brand rows carry their data in pojo1 and category rows carry it in pojo2.
+				// Brand rows carry their data in brandPojo and category rows carry it in lv1Pojo.
 				ChildBean b=(ChildBean)v.getTag();
 				switch(groupPosition){
 					case 0:
 						// The activity is relaunched with only the chosen filter, so code1, code2
 						// and keyword from this search are not carried over.
-						Utils.startAcitvity(SearchResultActivity.class, mConext, new String[][]{{"brand",b.pojo1.getBrandCode()}});
+						Utils.startAcitvity(SearchResultActivity.class, mConext, new String[][]{{"brand",b.brandPojo.getBrandCode()}});
 						Utils.finishActivity(mConext);
 						break;
 					case 1:
-						Utils.startAcitvity(SearchResultActivity.class, mConext, new String[][]{{"code1",b.pojo2.getLv1Code()}});
+						Utils.startAcitvity(SearchResultActivity.class, mConext, new String[][]{{"code1",b.lv1Pojo.getLv1Code()}});
 						Utils.finishActivity(mConext);
 						break;
 				}

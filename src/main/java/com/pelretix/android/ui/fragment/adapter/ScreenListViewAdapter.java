@@ -141,8 +141,8 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 	public final class ChildBean {
 		public TextView class_listview_item_text;
 		public TextView screen_listview_child_count;
-		public Brand pojo1;
-		public LV1Result pojo2;
+		public Brand brandPojo;
+		public LV1Result lv1Pojo;
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 			Brand brandPojo = brandArray.get(childPosition);
 			bean.class_listview_item_text.setText(brandPojo.getBrandName());
 			bean.screen_listview_child_count.setText(brandPojo.getProductCount());
-			bean.pojo1 = brandPojo;
+			bean.brandPojo = brandPojo;
 			convertView.setTag(bean);
 			view = convertView;
 			break;
@@ -190,7 +190,7 @@ public class ScreenListViewAdapter extends BaseExpandableListAdapter {
 					childPosition);
 			bean.class_listview_item_text.setText(lv1Pojo.getLv1Name());
 			bean.screen_listview_child_count.setText(lv1Pojo.getLv1Count());
-			bean.pojo2 = lv1Pojo;
+			bean.lv1Pojo = lv1Pojo;
 			convertView.setTag(bean);
 			view = convertView;
 			break;
