@@ -105,65 +105,65 @@ public class AddRequest extends RequestBase {
 		
 		buffer.append(super.toString());
 
-		// s is never anything but '&', so each present field gets its own '&' prefix no matter
+		// 'and' is never anything but '&', so each present field gets its own '&' prefix no matter
 		// which earlier fields were null.
-		String s = "&";
+		String and = "&";
 
 		// The order is fixed: uid, pidarray, payid, shipperid, addressid, memo, couponid,
 		// invoicetitle. Null fields are skipped.
 		if (uid != null) {
 
-			buffer.append(s + "uid=" + uid);
+			buffer.append(and + "uid=" + uid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (pidarray != null) {
 
-			buffer.append(s + "pidarray=" + pidarray);
+			buffer.append(and + "pidarray=" + pidarray);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (payid != null) {
 
-			buffer.append(s + "payid=" + payid);
+			buffer.append(and + "payid=" + payid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (shipperid != null) {
 
-			buffer.append(s + "shipperid=" + shipperid);
+			buffer.append(and + "shipperid=" + shipperid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (addressid != null) {
 
-			buffer.append(s + "addressid=" + addressid);
+			buffer.append(and + "addressid=" + addressid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		// memo and invoicetitle are free text, so they are encoded: an '&' or '=' in them stays text.
 		if (memo != null) {
 
-			buffer.append(s + "memo=" + HttpUtil.encode(memo));
+			buffer.append(and + "memo=" + HttpUtil.encode(memo));
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (couponid != null) {
 
-			buffer.append(s + "couponid=" + couponid);
+			buffer.append(and + "couponid=" + couponid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (invoicetitle != null) {
 
-			buffer.append(s + "invoicetitle=" + HttpUtil.encode(invoicetitle));
+			buffer.append(and + "invoicetitle=" + HttpUtil.encode(invoicetitle));
 
 		}
 	

@@ -62,43 +62,43 @@ public class ChangeConsigneeRequest extends RequestBase {
 		
 		buffer.append(super.toString());
 		
-		// s becomes '&' only after appver or uid has been written. pidarray, addressid and source
+		// 'and' becomes '&' only after appver or uid has been written. pidarray, addressid and source
 		// use it as their prefix.
-		String s ="";
+		String and ="";
 		
 		if (this.getAppver() != null) {
 
 			buffer.append("&appver=" + this.getAppver());
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (uid != null) {
 
 			buffer.append("&uid=" + uid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		// If appver and uid are both null, this field follows the base string with no separator,
 		// e.g. 'pidarray=3,5'.
 		if (pidarray != null) {
 
-			buffer.append(s+"pidarray=" + pidarray);
+			buffer.append(and+"pidarray=" + pidarray);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (addressid!= null) {
 
-			buffer.append(s+"addressid=" + addressid);
+			buffer.append(and+"addressid=" + addressid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (source!= null) {
 
-			buffer.append(s+"source=" + source);
+			buffer.append(and+"source=" + source);
 
 		}
 

@@ -36,20 +36,20 @@ public class GetCartRequest extends RequestBase {
 
 		buffer.append(super.toString());
 
-		// s starts as '&', so idarray is prefixed with '&' whether or not cityid was written.
-		String s = "&";
+		// 'and' starts as '&', so idarray is prefixed with '&' whether or not cityid was written.
+		String and = "&";
 
 		// cityid comes before idarray, and either one is left out when null.
 		if (cityid != null) {
 
 			buffer.append("&cityid=" + cityid);
 
-			s = "&";
+			and = "&";
 		}
 		
 		if (idarray != null) {
 
-			buffer.append(s+"idarray=" + idarray);
+			buffer.append(and+"idarray=" + idarray);
 
 		}
 
