@@ -217,14 +217,14 @@ public class ShowAppData implements Serializable {
      * Returns the stored list itself, not a copy. Changes made by the caller show up in this
      * object and in toString.
      */
-    public java.util.List<com.pelretix.android.bean.response.showapp.ColorList> getColorList() {
+    public List<ColorList> getColorList() {
         return ColorList;
     }
 
     /**
      * Stores the caller's list reference as given; null is accepted.
      */
-    public void setColorList(java.util.List<com.pelretix.android.bean.response.showapp.ColorList> colorList) {
+    public void setColorList(List<ColorList> colorList) {
         ColorList = colorList;
     }
 
@@ -236,11 +236,11 @@ public class ShowAppData implements Serializable {
         CommentCount = commentCount;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Comments> getComments() {
+    public List<Comments> getComments() {
         return Comments;
     }
 
-    public void setComments(java.util.List<com.pelretix.android.bean.response.showapp.Comments> comments) {
+    public void setComments(List<Comments> comments) {
         Comments = comments;
     }
 
@@ -268,19 +268,19 @@ public class ShowAppData implements Serializable {
         GiftDesc = giftDesc;
     }
 
-    public java.util.List<Object> getGiftsList() {
+    public List<Object> getGiftsList() {
         return GiftsList;
     }
 
-    public java.lang.String getGiftFlag() {
+    public String getGiftFlag() {
         return GiftFlag;
     }
 
-    public void setGiftFlag(java.lang.String giftFlag) {
+    public void setGiftFlag(String giftFlag) {
         GiftFlag = giftFlag;
     }
 
-    public void setGiftsList(java.util.List<Object> giftsList) {
+    public void setGiftsList(List<Object> giftsList) {
         GiftsList = giftsList;
     }
 
@@ -300,11 +300,11 @@ public class ShowAppData implements Serializable {
         ImageFilename = imageFilename;
     }
 
-    public java.util.List<Object> getImageList() {
+    public List<Object> getImageList() {
         return ImageList;
     }
 
-    public void setImageList(java.util.List<Object> imageList) {
+    public void setImageList(List<Object> imageList) {
         ImageList = imageList;
     }
 
@@ -396,11 +396,11 @@ public class ShowAppData implements Serializable {
         NewFlag = newFlag;
     }
 
-    public java.util.List<Object> getOptionalGiftList() {
+    public List<Object> getOptionalGiftList() {
         return OptionalGiftList;
     }
 
-    public void setOptionalGiftList(java.util.List<Object> optionalGiftList) {
+    public void setOptionalGiftList(List<Object> optionalGiftList) {
         OptionalGiftList = optionalGiftList;
     }
 
@@ -460,11 +460,11 @@ public class ShowAppData implements Serializable {
         PurchaseLimit = purchaseLimit;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Questions> getQuestions() {
+    public List<Questions> getQuestions() {
         return Questions;
     }
 
-    public void setQuestions(java.util.List<com.pelretix.android.bean.response.showapp.Questions> questions) {
+    public void setQuestions(List<Questions> questions) {
         Questions = questions;
     }
 
@@ -523,11 +523,11 @@ public class ShowAppData implements Serializable {
         SizeCN = sizeCN;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.SizeList> getSizeList() {
+    public List<SizeList> getSizeList() {
         return SizeList;
     }
 
-    public void setSizeList(java.util.List<com.pelretix.android.bean.response.showapp.SizeList> sizeList) {
+    public void setSizeList(List<SizeList> sizeList) {
         SizeList = sizeList;
     }
 

@@ -14,14 +14,14 @@ import org.codehaus.jackson.annotate.JsonProperty;
 public class ShowAppResponse extends ResponseBase {
 
     @JsonProperty("bigimagelist")
-    private List<com.pelretix.android.bean.response.showapp.Bigimagelist> bigimagelist;
+    private List<Bigimagelist> bigimagelist;
     @JsonProperty("city")
     private City city;
     /**
      * All product details sit under "data", so check this for null before reading any of them.
      */
     @JsonProperty("data")
-    private com.pelretix.android.bean.response.showapp.ShowAppData data;
+    private ShowAppData data;
     /**
      * Boxed Integer, so it is null when the key is missing.
      */
@@ -30,7 +30,7 @@ public class ShowAppResponse extends ResponseBase {
     @JsonProperty("recommended")
     private List<Recommended> recommended;
     @JsonProperty("smallimagelist")
-    private List<com.pelretix.android.bean.response.showapp.Smallimagelist> smallimagelist;
+    private List<Smallimagelist> smallimagelist;
     @JsonProperty("stock")
     private List<Stock> stock;
     @JsonProperty("share")
@@ -50,11 +50,11 @@ public class ShowAppResponse extends ResponseBase {
         this.city = city;
     }
 
-    public com.pelretix.android.bean.response.showapp.ShowAppData getData() {
+    public ShowAppData getData() {
         return data;
     }
 
-    public void setData(com.pelretix.android.bean.response.showapp.ShowAppData data) {
+    public void setData(ShowAppData data) {
         this.data = data;
     }
 
@@ -66,35 +66,35 @@ public class ShowAppResponse extends ResponseBase {
         this.rating = rating;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Bigimagelist> getBigimagelist() {
+    public List<Bigimagelist> getBigimagelist() {
         return bigimagelist;
     }
 
-    public void setBigimagelist(java.util.List<com.pelretix.android.bean.response.showapp.Bigimagelist> bigimagelist) {
+    public void setBigimagelist(List<Bigimagelist> bigimagelist) {
         this.bigimagelist = bigimagelist;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Recommended> getRecommended() {
+    public List<Recommended> getRecommended() {
         return recommended;
     }
 
-    public void setRecommended(java.util.List<com.pelretix.android.bean.response.showapp.Recommended> recommended) {
+    public void setRecommended(List<Recommended> recommended) {
         this.recommended = recommended;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Smallimagelist> getSmallimagelist() {
+    public List<Smallimagelist> getSmallimagelist() {
         return smallimagelist;
     }
 
-    public void setSmallimagelist(java.util.List<com.pelretix.android.bean.response.showapp.Smallimagelist> smallimagelist) {
+    public void setSmallimagelist(List<Smallimagelist> smallimagelist) {
         this.smallimagelist = smallimagelist;
     }
 
-    public java.util.List<com.pelretix.android.bean.response.showapp.Stock> getStock() {
+    public List<Stock> getStock() {
         return stock;
     }
 
-    public void setStock(java.util.List<com.pelretix.android.bean.response.showapp.Stock> stock) {
+    public void setStock(List<Stock> stock) {
         this.stock = stock;
     }
 
