@@ -426,6 +426,8 @@ public class CatalogueTest extends ShopTest {
 
 	/** Taps the QR button, checks that it starts the scanner for result and hands it the text. */
 	private static void scan(MainActivity main, String text) {
+		// every start also lands in the for-result list: drop earlier ones, so only the scanner is waited for
+		while (shadowOf(main).getNextStartedActivityForResult() != null);
 		click(main, R.id.carol_menuBtn_right_qrcode);
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 		waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
