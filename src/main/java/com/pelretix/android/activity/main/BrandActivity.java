@@ -415,7 +415,7 @@ public class BrandActivity extends BaseActivity implements AdapterView.OnItemCli
     /**
      * Only the keyword changes; the reload uses the selected sort and the first page.
      */
-    public void doSearch(String path1, String path2, String keyword) {
+    public void doSearch(String code1, String code2, String keyword) {
         this.keyword = keyword;
         categoryapp(false, nowPos - 1, nowSort[nowPos]);
     }
