@@ -115,12 +115,7 @@ public class CatalogueTest extends ShopTest {
 		type(popup, "没有这件商品");
 		popup.findViewById(R.id.s_search).performClick();
 		waitFor(() -> items(list).isEmpty());
-		assertEquals(View.VISIBLE, result.findViewById(R.id.search_result_blank).getVisibility());
-		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) result.findViewById(R.id.pull_refresh_list);
-		pull(ptr, true);
-		settle();
-		assertFalse(ptr.isRefreshing());
-		assertTrue(items(list).isEmpty());
+		assertBlankAndPullUpLoadsNothing(result, list);
 	}
 
 	// J8 (issue 10 mend 1: the product id under "code")
@@ -350,6 +345,16 @@ public class CatalogueTest extends ShopTest {
 			view.dispatchTouchEvent(event);
 			event.recycle();
 		}
+	}
+
+	/** Checks that the screen shows its blank view and that a pull-up there loads nothing. */
+	static void assertBlankAndPullUpLoadsNothing(Activity screen, ListView list) {
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.search_result_blank).getVisibility());
+		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) screen.findViewById(R.id.pull_refresh_list);
+		pull(ptr, true);
+		settle();
+		assertFalse(ptr.isRefreshing());
+		assertTrue(items(list).isEmpty());
 	}
 
 	/** The adapter's items (header rows left out). */

@@ -1,5 +1,6 @@
 package com.pelretix;
 
+import static com.pelretix.CatalogueTest.assertBlankAndPullUpLoadsNothing;
 import static com.pelretix.CatalogueTest.categories;
 import static com.pelretix.CatalogueTest.items;
 import static com.pelretix.CatalogueTest.list;
@@ -227,11 +228,6 @@ public class SearchTest extends ShopTest {
 		BrandActivity hall = launch(new Intent(app, BrandActivity.class).putExtra("brand", "新锐品牌"));
 		ListView list = list(hall, R.id.pull_refresh_list);
 		settle();
-		assertEquals(View.VISIBLE, hall.findViewById(R.id.search_result_blank).getVisibility());
-		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) hall.findViewById(R.id.pull_refresh_list);
-		pull(ptr, true);
-		settle();
-		assertFalse(ptr.isRefreshing());
-		assertTrue(items(list).isEmpty());
+		assertBlankAndPullUpLoadsNothing(hall, list);
 	}
 }
