@@ -306,7 +306,8 @@ public class UserCentreTest extends ShopTest {
 		AddressDetailActivity detail = launch(nextStarted(c.get(), AddressDetailActivity.class));
 		detail.choseArea(null);
 		pick(1);
-		waitFor(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog && ShadowDialog.getLatestDialog() != shown
+				&& ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.address_dialog_rightbtn).performClick();
 		assertEquals("上海市", text(detail, R.id.address_detail_address_area));
 		assertEquals("请选择省、市", refused(() -> detail.enter(null)));
