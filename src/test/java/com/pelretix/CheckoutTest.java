@@ -30,7 +30,6 @@ import com.pelretix.android.bean.db.ShoppingCart;
 import com.pelretix.android.bean.request.cart.AddRequest;
 import com.pelretix.android.bean.response.cart.OrderAddResponse;
 import com.pelretix.android.bean.response.showapp.ShowAppResponse;
-import com.pelretix.android.ui.view.AddressDialog;
 import com.pelretix.android.utils.HttpUtil;
 import com.pelretix.android.utils.JsonUtil;
 import com.pelretix.android.utils.LoadingCallBack;
@@ -49,7 +48,6 @@ import java.nio.charset.StandardCharsets;
 import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Checkout (jobs J54–J61): the confirm screens of the cart and of buy-now, their choosers, the order
@@ -317,9 +315,7 @@ public class CheckoutTest extends ShopTest {
 
 	/** Waits for an address dialog newer than the given one and taps its row. */
 	private static Dialog pick(Dialog previous, int position) {
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog && ShadowDialog.getLatestDialog() != previous
-				&& ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = nextAddressDialog(previous);
 		row((ListView) dialog.findViewById(R.id.address_dialog_listview), position);
 		return dialog;
 	}

@@ -115,10 +115,7 @@ public class ProductTest extends ShopTest {
 
 	/** Picks a row of the address dialog now showing (AddressDialog's list). */
 	private static void pickRow(String name) {
-		Dialog[] shown = new Dialog[1];
-		waitFor(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
-				&& shown[0].findViewById(R.id.address_dialog_listview) != null);
-		Dialog dialog = shown[0];
+		Dialog dialog = nextAddressDialog(null);
 		ListView list = (ListView) dialog.findViewById(R.id.address_dialog_listview);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.pelretix.android.activity.IndexActivity;
 import com.pelretix.android.activity.MainActivity;
 import com.pelretix.android.activity.login.LoginActivity;
 import com.pelretix.android.enumerate.HttpUrlEnum;
+import com.pelretix.android.ui.view.AddressDialog;
 import com.pelretix.android.utils.DbUtil;
 import com.pelretix.android.utils.ShoppingCartUtils;
 import com.pelretix.server.ShopServer;
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,6 +85,16 @@ public abstract class ShopTest {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/**
+	 * Waits for an address dialog other than the given one to show, and returns it (the loading
+	 * dialog of the request before it is not one).
+	 */
+	protected static Dialog nextAddressDialog(Dialog previous) {
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog && ShadowDialog.getLatestDialog() != previous
+				&& ShadowDialog.getLatestDialog().isShowing());
+		return ShadowDialog.getLatestDialog();
 	}
 
 	/** Waits for the activity to start the next screen, checks its class and returns its intent. */

@@ -30,7 +30,6 @@ import com.pelretix.android.activity.user.AddressListActivity;
 import com.pelretix.android.activity.user.CollectActivity;
 import com.pelretix.android.activity.yyy.YyyActivity;
 import com.pelretix.android.activity.yyy.YyyResultActivity;
-import com.pelretix.android.ui.view.AddressDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
@@ -77,9 +75,7 @@ public class UserCentreTest extends ShopTest {
 	// J68
 	@Test
 	public void addressBookListsServerAddressAndAddsANewOne() {
-		MainActivity main = loggedIn();
-		main.openAddressList();
-		ActivityController<AddressListActivity> c = open(nextStarted(main, AddressListActivity.class));
+		ActivityController<AddressListActivity> c = openAddressBook();
 		ListView list = (ListView) c.get().findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("张三", text(row(list, 0), R.id.name));
@@ -110,9 +106,7 @@ public class UserCentreTest extends ShopTest {
 	// J68
 	@Test
 	public void addressRowEditModifiesAndDeleteRemovesIt() {
-		MainActivity main = loggedIn();
-		main.openAddressList();
-		ActivityController<AddressListActivity> c = open(nextStarted(main, AddressListActivity.class));
+		ActivityController<AddressListActivity> c = openAddressBook();
 		ListView list = (ListView) c.get().findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		row(list, 0).findViewById(R.id.address_list_item_edit).performClick();
@@ -139,9 +133,7 @@ public class UserCentreTest extends ShopTest {
 	// J68
 	@Test
 	public void addressFormRefusesBadMobileOrZipcodeBeforeAnyRequest() {
-		MainActivity main = loggedIn();
-		main.openAddressList();
-		ActivityController<AddressListActivity> c = open(nextStarted(main, AddressListActivity.class));
+		ActivityController<AddressListActivity> c = openAddressBook();
 		ListView list = (ListView) c.get().findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		row(list, 0).findViewById(R.id.address_list_item_edit).performClick();
@@ -226,6 +218,13 @@ public class UserCentreTest extends ShopTest {
 		return main;
 	}
 
+	/** Logs in and opens the address book from the main screen's menu. */
+	private ActivityController<AddressListActivity> openAddressBook() {
+		MainActivity main = loggedIn();
+		main.openAddressList();
+		return open(nextStarted(main, AddressListActivity.class));
+	}
+
 	private static ActivityController<AddressListActivity> open(Intent intent) {
 		return Robolectric.buildActivity(AddressListActivity.class, intent).setup();
 	}
@@ -243,9 +242,7 @@ public class UserCentreTest extends ShopTest {
 
 	/** Taps a row of the address dialog showing now (a new one after the last pick). */
 	private static void pick(int position) {
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog && ShadowDialog.getLatestDialog() != shown
-				&& ShadowDialog.getLatestDialog().isShowing());
-		shown = ShadowDialog.getLatestDialog();
+		shown = nextAddressDialog(shown);
 		ListView list = (ListView) shown.findViewById(R.id.address_dialog_listview);
 		list.performItemClick(row(list, position), position, 0);
 		assertFalse(shown.isShowing());
@@ -298,17 +295,13 @@ public class UserCentreTest extends ShopTest {
 	// without a pick leaves the form refused
 	@Test
 	public void addressNewStateWithoutCityIsRefused() {
-		MainActivity main = loggedIn();
-		main.openAddressList();
-		ActivityController<AddressListActivity> c = open(nextStarted(main, AddressListActivity.class));
+		ActivityController<AddressListActivity> c = openAddressBook();
 		ListView list = (ListView) c.get().findViewById(R.id.listView);
 		row(list, 0).findViewById(R.id.address_list_item_edit).performClick();
 		AddressDetailActivity detail = launch(nextStarted(c.get(), AddressDetailActivity.class));
 		detail.choseArea(null);
 		pick(1);
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog && ShadowDialog.getLatestDialog() != shown
-				&& ShadowDialog.getLatestDialog().isShowing());
-		ShadowDialog.getLatestDialog().findViewById(R.id.address_dialog_rightbtn).performClick();
+		nextAddressDialog(shown).findViewById(R.id.address_dialog_rightbtn).performClick();
 		assertEquals("上海市", text(detail, R.id.address_detail_address_area));
 		assertEquals("请选择省、市", refused(() -> detail.enter(null)));
 	}
